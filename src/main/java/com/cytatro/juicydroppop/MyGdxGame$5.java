@@ -1,0 +1,34 @@
+package com.cytatro.juicydroppop;
+
+import com.badlogic.gdx.utils.JsonValue;
+
+import de.tomgrill.gdxfacebook.core.GDXFacebookCallback;
+import de.tomgrill.gdxfacebook.core.GDXFacebookError;
+import de.tomgrill.gdxfacebook.core.JsonResult;
+
+final class MyGdxGame$5 implements GDXFacebookCallback<JsonResult> {
+	@Override
+	public void onSuccess(JsonResult result) {
+		JsonValue jsonValue = result.getJsonValue();
+		// Stores the user id from the response in facebookAppId. getString throws if the field is
+		// missing.
+		String fbID  = jsonValue.getString("id");
+ 		MyGdxGame.facebookAppId =fbID;
+		System.out.println(fbID);
+		String fbName = jsonValue.getString("name");
+	}
+
+	@Override
+	public void onError(GDXFacebookError error) {
+	}
+
+	@Override
+	public void onCancel() {
+
+	}
+
+	@Override
+	public void onFail(Throwable t) {
+
+	}
+}

@@ -1,0 +1,7 @@
+package screens;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class TweenHelp  {
+}
