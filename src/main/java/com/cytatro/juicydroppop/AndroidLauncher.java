@@ -45,6 +45,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.plus.PlusOneButton;
+import com.zaldavex.fruitjellymania.AnalyticsTrackers;
+import com.zaldavex.fruitjellymania.MyGdxGame;
 
 import java.util.Timer;
 
@@ -104,7 +106,6 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
         super.onCreate(savedInstanceState);
         layout = new RelativeLayout(this);
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        config.useGLSurfaceView20API18=true ;
         config.useImmersiveMode = true;
         ctx = this;System.out.println("after config");
         // Only cid 10003 and 10007 override the store URLs. RateUrl needs the package name, so it

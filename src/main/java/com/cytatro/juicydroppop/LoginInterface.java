@@ -3,7 +3,7 @@ package com.cytatro.juicydroppop;
 /**
  * Calls from the game into the Android layer; AndroidLauncher implements them.
  */
-public interface LoginInterface {
+public interface LoginInterface extends com.zaldavex.fruitjellymania.LoginInterface {
 
 public void gButton(boolean b);
 

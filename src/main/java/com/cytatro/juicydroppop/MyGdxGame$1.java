@@ -1,5 +1,7 @@
 package com.cytatro.juicydroppop;
 
+import com.zaldavex.fruitjellymania.MyGdxGame;
+
 import de.tomgrill.gdxfacebook.core.GDXFacebookCallback;
 import de.tomgrill.gdxfacebook.core.GDXFacebookError;
 import de.tomgrill.gdxfacebook.core.SignInResult;

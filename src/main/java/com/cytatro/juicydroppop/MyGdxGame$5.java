@@ -1,5 +1,7 @@
 package com.cytatro.juicydroppop;
 
+import com.zaldavex.fruitjellymania.MyGdxGame;
+
 import com.badlogic.gdx.utils.JsonValue;
 
 import de.tomgrill.gdxfacebook.core.GDXFacebookCallback;

@@ -39,6 +39,8 @@ import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.GameRequestDialog;
 import com.facebook.share.widget.ShareDialog;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.plus.PlusOneButton;
@@ -92,13 +94,13 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
     private final String rateURLString="https://play.google.com/store/apps/details?id=com.zaldavex.fruitjellymania";
     private final Object mLock = new Object();
     private Tracker mTracker;
+    RewardedVideoAd mAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         layout = new RelativeLayout(this);
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        config.useGLSurfaceView20API18 = true;
         config.useImmersiveMode=true;
         ctx = this;
         //custom rate url
@@ -164,6 +166,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
         // callbackManager must exist before onActivityResult, which forwards every result to it.
         FacebookSdk.sdkInitialize(getApplicationContext());
         callbackManager = CallbackManager.Factory.create();
+        mAd = MobileAds.getRewardedVideoAdInstance(this);
 
 
 

@@ -1,0 +1,25 @@
+package screens;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.physics.box2d.Body;
+
+/**
+ * A level shape: a static body built by BodyEditorLoader and its picture. Both share one origin,
+ * the picture's lower left corner, so the picture turns and slides with the body.
+ */
+public class BodyEditor {
+
+    public Body body;
+    private Sprite sprite;
+
+    public BodyEditor(Body body, Sprite sprite) {
+        this.body = body;
+        this.sprite = sprite;
+    }
+
+    public void bodyEditorDraw(SpriteBatch sb) {
+        sb.draw(sprite, body.getPosition().x * 100, body.getPosition().y * 100, 0, 0,
+                sprite.getWidth(), sprite.getHeight(), 1, 1, body.getAngle() * 57.295776f);
+    }
+}

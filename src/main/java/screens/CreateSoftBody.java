@@ -1,0 +1,7 @@
+package screens;
+
+/**
+ * Element type of Play.createSoftBodiList, which no level fills.
+ */
+public class CreateSoftBody {
+}

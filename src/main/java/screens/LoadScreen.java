@@ -1,0 +1,53 @@
+package screens;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.zaldavex.fruitjellymania.MyGdxGame;
+
+import handlers.GameStateManager;
+
+/**
+ * A loading bar that fills over one second of frames, then opens the menu.
+ */
+public class LoadScreen extends GameState {
+
+    private Texture backloading, loading, toploading;
+    private float progress;
+
+    public LoadScreen(GameStateManager gsm) {
+        super(gsm);
+        backloading = MyGdxGame.res.getTexture("backloading");
+        loading = MyGdxGame.res.getTexture("loading");
+        toploading = MyGdxGame.res.getTexture("toploading");
+        cam.setToOrtho(false, 480, 800);
+    }
+
+    @Override
+    public void handleInput() {
+    }
+
+    @Override
+    public void update(float dt) {
+        progress += MyGdxGame.STEP;
+        if (progress >= 1) {
+            ChangeScreen(GameStateManager.MENU);
+        }
+    }
+
+    @Override
+    public void render() {
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        sb.setProjectionMatrix(cam.combined);
+        sb.begin();
+        float x = 240 - backloading.getWidth() / 2, y = 400 - backloading.getHeight() / 2;
+        sb.draw(backloading, x, y);
+        sb.draw(loading, x, y, backloading.getWidth() * progress, backloading.getHeight());
+        sb.draw(toploading, 240 - toploading.getWidth() / 2, y + backloading.getHeight());
+        sb.end();
+    }
+
+    @Override
+    public void dispose() {
+    }
+}
