@@ -8,7 +8,7 @@ import com.zaldavex.fruitjellymania.MyGdxGame;
 import handlers.GameStateManager;
 
 /**
- * A loading bar that fills over one second of frames, then opens the menu.
+ * A loading bar that fills over one second, then opens the menu.
  */
 public class LoadScreen extends GameState {
 
@@ -29,7 +29,7 @@ public class LoadScreen extends GameState {
 
     @Override
     public void update(float dt) {
-        progress += MyGdxGame.STEP;
+        progress += Math.min(dt, MyGdxGame.STEP);
         if (progress >= 1) {
             ChangeScreen(GameStateManager.MENU);
         }
@@ -42,7 +42,7 @@ public class LoadScreen extends GameState {
         sb.begin();
         float x = 240 - backloading.getWidth() / 2, y = 400 - backloading.getHeight() / 2;
         sb.draw(backloading, x, y);
-        sb.draw(loading, x, y, backloading.getWidth() * progress, backloading.getHeight());
+        sb.draw(loading, x, y, 0, 0, (int) (loading.getWidth() * Math.min(progress, 1)), loading.getHeight());
         sb.draw(toploading, 240 - toploading.getWidth() / 2, y + backloading.getHeight());
         sb.end();
     }
