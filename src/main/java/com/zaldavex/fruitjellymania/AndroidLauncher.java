@@ -155,6 +155,8 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
             }, delay, period);
         }
         audio = (AudioManager) getSystemService(ctx.AUDIO_SERVICE);
+        mgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        mPhoneStateListener = new PhoneStateHandler(this);
         gButtonLayout = layout;
 
 

@@ -1,13 +1,23 @@
 package com.zaldavex.fruitjellymania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.timeout;
 import static org.mockito.Mockito.verify;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.badlogic.gdx.audio.Music;
+
+import handlers.Content;
 import handlers.MyInputProcessor;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import screens.Menu;
 import testsupport.AndroidLauncherJobs;
@@ -22,6 +32,20 @@ public class AndroidLauncherTest extends AndroidLauncherJobs<AndroidLauncher> {
     @Override
     protected void assertAdViews() {
         assertEquals(3, layout.getChildCount()); // the ad service's top and bottom banners
+    }
+
+    @Test
+    public void ringingStopsMusicAndIdlePlaysItAgain() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        MyGdxGame.res = new Content();
+        MyGdxGame.res.loadMusic("res/music/bbsong.mp3", "backgroundMusic");
+        Music music = MyGdxGame.res.getMusic("backgroundMusic");
+        music.play();
+        TelephonyManager phone = (TelephonyManager) launcher.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertFalse(music.isPlaying());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertTrue(music.isPlaying());
     }
 
     @Test
