@@ -49,6 +49,7 @@ import com.zaldavex.fruitjellymania.AnalyticsTrackers;
 import com.zaldavex.fruitjellymania.MyGdxGame;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import screens.GameState;
 import screens.Menu;
@@ -136,6 +137,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
         // This only configures the interstitial. Nothing is shown until LoadInterstital has
         // requested an ad and it has loaded.
         createFullScreenAd();
+        LoadInterstital();
         System.out.println("after admob");
 		setContentView(layout);
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -150,6 +152,22 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 		// Marks permission as granted without requesting it. Only below API 23 is a call-state
 		// listener registered; otherwise mgr stays null and the lifecycle methods skip it.
 		afterPermission();
+		// Every 500 ms, relays the game's banner and full-page requests to the ads.
+		timer = new Timer();
+		timer.scheduleAtFixedRate(new TimerTask() {
+			@Override
+			public void run() {
+				if (Menu.isBottomAd != temp) {
+					temp = Menu.isBottomAd;
+					showAds(Menu.isBottomAd);
+				}
+				if (MyGdxGame.FullpageAd) {
+					showInterstital();
+					LoadInterstital();
+					MyGdxGame.FullpageAd = false;
+				}
+			}
+		}, delay, period);
 		System.out.println("last on creat");
 	}
 
