@@ -438,7 +438,7 @@ public class Menu extends GameState{
 					LevelPage.isLevelMove=false;
 					ChangeScreen(3);
 					
-			}else if(facebook_b.isClicked()&&!touch_settingBottom&&!isFbLogin&&!MyGdxGame.isIos){
+			}else if(facebook_b.isClicked()&&!touch_settingBottom&&!touch_resetBool&&!isFbLogin&&!MyGdxGame.isIos){
 				MyGdxGame.createFacebookLoginWithReadPermission(0);
 				System.out.println("facebook login touch");
 			}

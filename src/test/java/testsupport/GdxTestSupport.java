@@ -87,9 +87,10 @@ public final class GdxTestSupport {
         }
     }
 
-    /** Runs n frames of the game. */
+    /** Runs n frames of the game, each after the runnables posted to the app, as a backend does. */
     public static void frames(MyGdxGame game, int n) {
         for (int i = 0; i < n; i++) {
+            app.executeRunnables();
             game.render();
         }
     }
