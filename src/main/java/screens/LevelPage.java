@@ -210,16 +210,14 @@ public class LevelPage extends GameState {
 		Menu.gatstate_LevelNumber();
 		
 		// profilePic is static, so the picture is fetched only while no earlier page has loaded
-		// it. Until then a default image is drawn in its place.
-		if(profilePic == null){
+		// it, and only once a sign-in has given the user id. Until then a default image is drawn.
+		if(profilePic == null && MyGdxGame.facebookAppId != null){
 			loadimage("https://graph.facebook.com/"+MyGdxGame.facebookAppId+"/picture");
 		}
 
 		// move to current level animation
 		if (isLevelMove) {
 			// initLevel and finalLevel arrive 1-based and are turned into list indices here.
-			// Because they are static, every new LevelPage built while isLevelMove is true
-			// decrements them again.
 			mp = new MoveToPosition();
 			initLevel--;
 			finalLevel--;// to map initial and final level
@@ -483,7 +481,7 @@ public class LevelPage extends GameState {
 	private void handleInput1() {
 
 		if (touchDown_checkCount_onUp) {
-			if (first_pointY == MyInput.Up_y) {
+			if (first_pointY == MyInput.Drag_y) {
 				scrolCount++;
 			} else {
 				first_pointY = MyInput.Drag_y;
@@ -725,6 +723,7 @@ public class LevelPage extends GameState {
 
 				if (mp.isReached() == true) {
 					level = finalLevel + 1;
+					isLevelMove = false;
 					System.out.println("level selected " + level);
 					Menu.savestate();
 					Menu.save_LevelNumber();
