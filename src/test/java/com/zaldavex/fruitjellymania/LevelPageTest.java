@@ -22,6 +22,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -34,6 +35,7 @@ import testsupport.GdxTestSupport;
 public class LevelPageTest {
 
     @Before
+    @After
     public void freshInstall() {
         new MenuTest().freshInstall();
     }

@@ -22,12 +22,14 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
 import com.zaldavex.fruitjellymania.desktop.DesktopLauncher;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import screens.Exit;
 import screens.LevelPage;
 import screens.Menu;
+import screens.Play;
 import testsupport.GdxTestSupport;
 
 /** The menu from the desktop start: play, settings overlay, reset, links and the exit dialog. */
@@ -36,8 +38,9 @@ public class MenuTest {
     static final String[] SAVED = {"My_totalCoins", "access_token", "star", "My_score", "My_level",
             "My_Date", "My_sound", "scroll_value", "pos_change_Y"};
 
-    /** Nothing saved and the statics as a new process has them. */
+    /** Nothing saved and the statics as a new process has them, before and after each test. */
     @Before
+    @After
     public void freshInstall() {
         GdxTestSupport.init();
         for (String name : SAVED) {
@@ -54,6 +57,8 @@ public class MenuTest {
         LevelPage.gameLevel = 1;
         LevelPage.isLevelMove = false;
         LevelPage.scroll_value = LevelPage.pos_change_Y = 0;
+        Play.postSuccessCounter = 0;
+        Play.isFacebookShare = false;
     }
 
     /** The desktop start up to the menu; its login is a spy, its music a mock. */
