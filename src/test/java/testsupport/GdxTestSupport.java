@@ -1,11 +1,5 @@
 package testsupport;
 
-import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.ArgumentMatchers.anyInt;
-import static org.mockito.Mockito.doAnswer;
-import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.when;
-
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
@@ -19,6 +13,7 @@ import handlers.MyInputProcessor;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.util.Stack;
@@ -26,8 +21,8 @@ import java.util.Stack;
 import screens.GameState;
 
 /**
- * One HeadlessApplication per JVM (preferences in a fresh temporary folder), a Mockito GL20 whose
- * shaders compile, and a 480x800 screen whose frames each last 1/60 s. Touches go through the
+ * One HeadlessApplication per JVM (preferences in a fresh temporary folder), a GL20 whose shaders
+ * compile, and a 480x800 screen whose frames each last 1/60 s. Touches go through the
  * game's own MyInputProcessor, one frame each.
  */
 public final class GdxTestSupport {
@@ -49,28 +44,30 @@ public final class GdxTestSupport {
             }
             app = new HeadlessApplication(new ApplicationAdapter() { }, cfg);
         }
-        GL20 gl = mock(GL20.class);
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        when(gl.glGenTexture()).thenReturn(1);
-        when(gl.glGenBuffer()).thenReturn(1);
-        doAnswer(inv -> {
-            ((IntBuffer) inv.getArgument(2)).put(0, inv.<Integer>getArgument(1) == GL20.GL_COMPILE_STATUS ? 1 : 0);
-            return null;
-        }).when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
-        doAnswer(inv -> {
-            ((IntBuffer) inv.getArgument(2)).put(0, inv.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0);
-            return null;
-        }).when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
-        when(gl.glGetShaderInfoLog(anyInt())).thenReturn("");
-        when(gl.glGetProgramInfoLog(anyInt())).thenReturn("");
+        // Plain proxies rather than Mockito mocks, which walk the stack on every call: the GL
+        // hands out id 1 for shaders, programs, textures and buffers, reports shaders compiled
+        // and programs linked, and answers 0 or false to the rest.
+        GL20 gl = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (p, m, a) -> {
+            String name = m.getName();
+            if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
+                ((IntBuffer) a[2]).put(0, (Integer) a[1] == GL20.GL_COMPILE_STATUS || (Integer) a[1] == GL20.GL_LINK_STATUS ? 1 : 0);
+            }
+            Class<?> r = m.getReturnType();
+            if (r == int.class) {
+                return name.equals("glCreateShader") || name.equals("glCreateProgram") || name.equals("glGenTexture") || name.equals("glGenBuffer") ? 1 : 0;
+            }
+            return r == boolean.class ? false : r == float.class ? 0f : r == String.class ? "" : null;
+        });
         Gdx.gl = gl;
         Gdx.gl20 = gl;
-        Graphics graphics = mock(Graphics.class);
-        when(graphics.getWidth()).thenReturn(480);
-        when(graphics.getHeight()).thenReturn(800);
-        when(graphics.getDeltaTime()).thenReturn(1 / 60f);
-        Gdx.graphics = graphics;
+        Gdx.graphics = (Graphics) Proxy.newProxyInstance(Graphics.class.getClassLoader(), new Class<?>[] {Graphics.class}, (p, m, a) -> {
+            Class<?> r = m.getReturnType();
+            if (m.getName().equals("getDeltaTime")) {
+                return 1 / 60f;
+            }
+            return m.getName().equals("getWidth") ? 480 : m.getName().equals("getHeight") ? 800
+                    : r == int.class ? 0 : r == long.class ? 0L : r == float.class ? 0f : r == boolean.class ? false : null;
+        });
     }
 
     /** The screen on top of the game's GameStateManager. */
