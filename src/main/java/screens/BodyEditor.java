@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 
 /**
  * A level shape: a static body built by BodyEditorLoader and its picture. Both share one origin,
- * the picture's lower left corner, so the picture turns and slides with the body.
+ * the picture's centre, so the picture turns and slides with the body about that point.
  */
 public class BodyEditor {
 
@@ -19,7 +19,7 @@ public class BodyEditor {
     }
 
     public void bodyEditorDraw(SpriteBatch sb) {
-        sb.draw(sprite, body.getPosition().x * 100, body.getPosition().y * 100, 0, 0,
-                sprite.getWidth(), sprite.getHeight(), 1, 1, body.getAngle() * 57.295776f);
+        sb.draw(sprite, body.getPosition().x * 100 - sprite.getWidth() / 2, body.getPosition().y * 100 - sprite.getHeight() / 2,
+                sprite.getWidth() / 2, sprite.getHeight() / 2, sprite.getWidth(), sprite.getHeight(), 1, 1, body.getAngle() * 57.295776f);
     }
 }

@@ -10,8 +10,8 @@ import com.badlogic.gdx.utils.JsonValue;
 
 /**
  * Reads a JSON file of named shapes, {"name": [[x0, y0, x1, y1, ...], ...]}: each shape a list of
- * convex polygons of 3 to 8 points, measured from the lower left corner in units of the shape's
- * width, so that scale is the width in metres.
+ * convex polygons of 3 to 8 points, measured from the shape's centre (the body's origin) in units
+ * of the shape's width, so that scale is the width in metres.
  */
 public class BodyEditorLoader {
 

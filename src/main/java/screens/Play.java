@@ -252,6 +252,7 @@ public class Play extends GameState {
         // These statics outlive any one Play instance. Each is reset here so a flag left by an
         // earlier level cannot leak into this one.
         beeTouchControl = false;
+        beeTweenList.clear();
         beeLevel = false;
         jellyBodyLevel = false;
         postSuccessCounter = 0;
@@ -5032,15 +5033,19 @@ private void createIce_staticDoubleDelete(float weight, float height,
                 beeCounter++;
                 // beeCounter rises by one per call, so the bee waits 300 calls between hops; it
                 // restarts from 0 after each hop.
-                if (beeCounter >= 300) {
-                    // nextInt(30) gives an index from 0 to 29, so ballCreatesList must hold at
-                    // least 30 balls whenever a hop fires.
+                if (beeCounter >= 300 && ballCreatesList.size() >= 30 && !ball_gen_control_comptLevel) {
+                    // nextInt(30) gives an index from 0 to 29, so a hop waits for 30 balls, and
+                    // none starts once the targets are met and the balls are being cleared.
                     beeNew_index = random.nextInt(30);
 
                     // The hop starts from the ball whose isbee flag is set, and that flag is
-                    // cleared. If no ball has the flag, no tween is added but beeOld_index still
-                    // moves to the new target.
-                    if (beeFirst_time) {
+                    // cleared. Once that ball is gone (a chain or a power cleared it), the hop
+                    // starts from the fixed point below again, or touches would stay blocked.
+                    boolean beeOnBall = false;
+                    for (int i = 0; i < ballCreatesList.size(); i++) {
+                        beeOnBall = beeOnBall || ballCreatesList.get(i).isbee;
+                    }
+                    if (beeFirst_time && beeOnBall) {
                         for (int i = 0; i < ballCreatesList.size(); i++) {
                             if (ballCreatesList.get(i).isbee) {
                                 // Body positions are scaled by 100 to screen units. Subtracting
@@ -8023,7 +8028,149 @@ private void delete_iceStatic(){
     public void dispose() {
 
     }
+    /**
+     * Builds the level LevelPage.level from its row in res/level/levels.txt (the head of that file
+     * names the words of a row): the floor, the sprites the level code draws, the moves and balls,
+     * what the level holds and its targets. A target is cleared by balls of its colour only while
+     * that colour's bird_notDraw flag is false, so the flags follow the targets.
+     */
     private void levelSelect_toLoad() {
         LevelPage.targetList.clear();
+        bird_notDraw_red = true;
+        bird_notDraw_blue = true;
+        bird_notDraw_green = true;
+        bird_notDraw_yellow = true;
+
+        bottonbg = new Sprite(MyGdxGame.res.getTexture("bottonbg"));
+        grass = new Sprite(MyGdxGame.res.getTexture("grass"));
+        texture = MyGdxGame.res.getTexture("grass");
+        ice = new Sprite(MyGdxGame.res.getTexture("ice"));
+        stonedelete = new Sprite(MyGdxGame.res.getTexture("stonedelete"));
+        mud = new Sprite(MyGdxGame.res.getTexture("mud"));
+        iceBall = new Sprite(MyGdxGame.res.getTexture("iceBall"));
+        iceball1 = new Sprite(MyGdxGame.res.getTexture("iceball1"));
+        iceSure = new Sprite(MyGdxGame.res.getTexture("iceSqure"));
+        bee = new Sprite(MyGdxGame.res.getTexture("bee"));
+        lock_ball = new Sprite(MyGdxGame.res.getTexture("lock_ball"));
+        unLock_Ball = new Sprite(MyGdxGame.res.getTexture("unLock_Ball"));
+        star_collecte = new Sprite(MyGdxGame.res.getTexture("star_collecte"));
+        star_collecteInSide = new Sprite(MyGdxGame.res.getTexture("star_collecteInSide"));
+        ballRed_2 = new Sprite(MyGdxGame.res.getTexture("ballRed_2"));
+        ballBlue_2 = new Sprite(MyGdxGame.res.getTexture("ballBlue_2"));
+        ballGreen_2 = new Sprite(MyGdxGame.res.getTexture("ballGreen_2"));
+        ballYellow_2 = new Sprite(MyGdxGame.res.getTexture("ballYellow_2"));
+        bomb_red = new Sprite(MyGdxGame.res.getTexture("bomb_red"));
+        bomb_blue = new Sprite(MyGdxGame.res.getTexture("bomb_blue"));
+        bomb_green = new Sprite(MyGdxGame.res.getTexture("bomb_green"));
+        bomb_yellow = new Sprite(MyGdxGame.res.getTexture("bomb_yellow"));
+        level44_2 = new Sprite(MyGdxGame.res.getTexture("level44_2"));
+        level58_3 = new Sprite(MyGdxGame.res.getTexture("level58_3"));
+        level128_2 = new Sprite(MyGdxGame.res.getTexture("level128_2"));
+        roundlevel10 = new Sprite(MyGdxGame.res.getTexture("roundlevel10"));
+        roundlevel10_2 = new Sprite(MyGdxGame.res.getTexture("roundlevel10_2"));
+        vshapLevel8 = new Sprite(MyGdxGame.res.getTexture("vshapLevel8"));
+
+        // the floor under the grass, its top at y = 180
+        createStaticFixtureBody(240, 160, 240, 20, 0);
+
+        String[] row = null;
+        for (String line : Gdx.files.internal("res/level/levels.txt").readString().split("\n")) {
+            if (line.startsWith(LevelPage.level + " ")) {
+                row = line.trim().split(" +");
+            }
+        }
+        numberOf_move = Integer.parseInt(row[1]);
+        total_noOfMove = numberOf_move;
+        totalno_OfBall = Integer.parseInt(row[2]);
+        total_initilBall = totalno_OfBall;
+
+        boolean softGround = false;
+        String[] colour = {"redBall", "blueBall", "greenBall", "yellowBall"};
+        String[] colourKey = {"red", "blue", "green", "yellow"};
+        // stones, ice, mud and jelly take places 120 px apart: four on the floor, then four more
+        // 120 px higher
+        int place = 0;
+        for (int i = 3; i < row.length; i++) {
+            if (row[i].contains("@")) {
+                String[] shape = row[i].split("[@,]");
+                Sprite sprite = new Sprite(MyGdxGame.res.getTexture(shape[0]));
+                create_bodyEditor(Float.parseFloat(shape[1]), Float.parseFloat(shape[2]), sprite.getWidth(),
+                        "res/level/shapes.json", shape[0], 0, sprite);
+                continue;
+            }
+            String word = row[i].replaceAll("[0-9]", "");
+            int n = word.equals(row[i]) ? 0 : Integer.parseInt(row[i].substring(word.length()));
+            boolean placed = word.matches("stone|rock|cube|block|clear|mud|jelly");
+            for (int k = 0; placed && k < n; k++, place++) {
+                float x = 60 + 120 * (place % 4), y = 210 + 120 * (place / 4);
+                if (word.equals("stone")) {
+                    crete_StoneBody(x / 100, y / 100, BodyDef.BodyType.StaticBody, "stone", stonedelete);
+                } else if (word.equals("rock")) {
+                    crete_StoneBody(x / 100, y / 100, BodyDef.BodyType.StaticBody, "stone",
+                            new Sprite(MyGdxGame.res.getTexture("stonerigid")));
+                } else if (word.equals("cube")) {
+                    crete_StoneBody(x / 100, y / 100, BodyDef.BodyType.StaticBody, "ice", ice);
+                } else if (word.equals("block")) {
+                    createIce_staticDoubleDelete(x / 100, y / 100, BodyDef.BodyType.StaticBody, "ice",
+                            new Sprite(MyGdxGame.res.getTexture("iceStatic")), new Sprite(MyGdxGame.res.getTexture("iceStatic1")));
+                } else if (word.equals("clear")) {
+                    createIce_ststicDoubleDeleteWithoutBird(x / 100, y / 100,
+                            new Sprite(MyGdxGame.res.getTexture("iceWithoutBird")), new Sprite(MyGdxGame.res.getTexture("iceWithoutBird1")));
+                } else if (word.equals("mud")) {
+                    createMud(x / 100, y / 100, BodyDef.BodyType.StaticBody, "mud", mud);
+                } else {
+                    // a 2x2 jelly piece on the floor, in the colour of the balls that break it
+                    creat_smallJellyBody(x - 18, y + 18, colour[k % 4], 4, MyGdxGame.res.getTexture(colourKey[k % 4]));
+                }
+            }
+            if (word.equals("soft")) {
+                softGround = true;
+                create_jellyBody();
+            } else if (word.equals("jelly")) {
+                jellyBodyLevel = true;
+            } else if (word.equals("mud")) {
+                mud_createLevel = true;
+            } else if (word.equals("iceball")) {
+                iceBall_create = n;
+            } else if (word.equals("square")) {
+                iceSqure_create = n;
+                timeCheck_bool = true;
+            } else if (word.equals("bee")) {
+                beeLevelOn = true;
+            } else if (word.equals("new")) {
+                ballNew_createLevel = true;
+            } else if (word.equals("bomb")) {
+                bomb_createLevel = true;
+                bombCreate_num = 2;
+            } else if (word.equals("lock")) {
+                lockUnlock_Level = true;
+                lock_levelBool = true;
+            } else if (word.matches("[rbgy]")) {
+                // balls of a colour; on "new" levels only those with their own mark count
+                int c = "rbgy".indexOf(word);
+                Sprite[] fruit = {redFruit, blueFruit, greenFruit, yellowFruit};
+                String[] mark = {"ballRed_Taget", "ballBlue_Target", "ballGreen_Target", "ballYellow_Target"};
+                LevelPage.targetList.add(new Target(ballNew_createLevel ? new Sprite(MyGdxGame.res.getTexture(mark[c])) : fruit[c], colour[c], n));
+            } else if (word.equals("d")) {
+                diamond_CreatLevel = true;
+                LevelPage.targetList.add(new Target(new Sprite(MyGdxGame.res.getTexture("diamond")), "yellowBall", n));
+            } else if (word.equals("i")) {
+                LevelPage.targetList.add(new Target(bird, "bird", n));
+            } else if (word.equals("j")) {
+                LevelPage.targetList.add(new Target(grap, "jelly", n));
+            }
+        }
+        for (int i = 0; i < LevelPage.targetList.size(); i++) {
+            bird_notDraw_red &= LevelPage.targetList.get(i).string != "redBall";
+            bird_notDraw_blue &= LevelPage.targetList.get(i).string != "blueBall";
+            bird_notDraw_green &= LevelPage.targetList.get(i).string != "greenBall";
+            bird_notDraw_yellow &= LevelPage.targetList.get(i).string != "yellowBall";
+        }
+        if (softGround || jellyBodyLevel) {
+            meshAndRender();
+        }
+        if (bomb_createLevel || lockUnlock_Level) {
+            threadFor_checking();
+        }
     }
 }
