@@ -2070,7 +2070,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                             ey = MyInput.Up_x;
                             sy = ballCreatesList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - (MyInput.Up_y + 30);
+                            ex = 800 - MyInput.Up_y + 30;
                             sx = ballCreatesList.get(m).body.getPosition().y * 100.0F;
                             // Straight-line distance from the drop point. With a dx of 90 and a dy
                             // of 120 it is 150, which is still inside the blast.
@@ -2089,7 +2089,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                             ey = MyInput.Up_x;
                             sy = stoneCreateDeletesList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - (MyInput.Up_y + 30);
+                            ex = 800 - MyInput.Up_y + 30;
                             sx = stoneCreateDeletesList.get(m).body.getPosition().y * 100.0F;
 
                             dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
@@ -2105,7 +2105,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                             ey = MyInput.Up_x;
                             sy = iceDynamicBodyList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - (MyInput.Up_y + 30);
+                            ex = 800 - MyInput.Up_y + 30;
                             sx = iceDynamicBodyList.get(m).body.getPosition().y * 100.0F;
 
                             dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
@@ -2127,7 +2127,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                             ey = MyInput.Up_x;
                             sy = powerImageDrawList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - (MyInput.Up_y + 30);
+                            ex = 800 - MyInput.Up_y + 30;
                             sx = powerImageDrawList.get(m).body.getPosition().y * 100.0F;
 
                             dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
@@ -2142,7 +2142,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                             ey = MyInput.Up_x;
                             sy = iceStaticList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - (MyInput.Up_y + 30);
+                            ex = 800 - MyInput.Up_y + 30;
                             sx = iceStaticList.get(m).body.getPosition().y * 100.0F;
                             dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
                             if (dis <= 150) {//massive effect on circle
@@ -2171,7 +2171,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                             ey = MyInput.Up_x;
                             sy = mudList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - (MyInput.Up_y + 30);
+                            ex = 800 - MyInput.Up_y + 30;
                             sx = mudList.get(m).body.getPosition().y * 100.0F;
 
                             dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
@@ -2189,7 +2189,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                     //jelly body also effected
                                     ey = MyInput.Up_x;
                                     sy = drawSoftBodyGroundsList.get(m).bodies[l].getPosition().x * 100.0F;
-                                    ex = 800 - (MyInput.Up_y + 30);
+                                    ex = 800 - MyInput.Up_y + 30;
                                     sx = drawSoftBodyGroundsList.get(m).bodies[l].getPosition().y * 100.0F;
 
                                     dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
@@ -7918,7 +7918,7 @@ private void delete_iceStatic(){
      */
     private void calculate_score() {
         int rem_move = total_noOfMove - remaining_move;
-        score = (birdCollect * 5) + 1500 + 1000 * remaining_move - 5 * rem_move;
+        score = (bird_deleted * 5) + 1500 + 1000 * remaining_move - 5 * rem_move;
 
         // The level is 1-based and the array is 0-based. An equal score is saved again as well.
         if (score >= Menu.scoreSave[LevelPage.level - 1]) {

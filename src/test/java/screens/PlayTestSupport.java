@@ -37,6 +37,7 @@ class PlayTestSupport {
 
     /** Opens a level from the map the way the map does, with gameLevel levels unlocked. */
     static Play enter(int level, int gameLevel) {
+        LevelPage.isLevelMove = false;
         screen(game).ChangeScreen(3);
         LevelPage.level = level;
         LevelPage.gameLevel = gameLevel;
@@ -47,11 +48,21 @@ class PlayTestSupport {
 
     /** Opens a level, taps its goal banner away and lets the balls fall in. */
     static Play open(int level, int gameLevel) {
-        Play play = enter(level, gameLevel);
+        return begin(enter(level, gameLevel));
+    }
+
+    /** Taps the goal banner away once it is in and lets the balls fall in. */
+    static Play begin(Play play) {
         frames(game, 130);
-        tap(game, 240, 400);
-        frames(game, 560);
+        press(240, 400);
+        frames(game, 500);
         return play;
+    }
+
+    /** A tap, and a second for its dialog or tween to play out. */
+    static void press(int x, int yTop) {
+        tap(game, x, yTop);
+        frames(game, 60);
     }
 
     static Object get(Object o, String name) {
@@ -137,12 +148,14 @@ class PlayTestSupport {
     }
 
     /**
-     * Drags the bomb (1), brush (2) or hammer (3) from its place at the bottom and drops it on
-     * the ball: the power takes effect 30 px above the finger, where its picture is drawn.
+     * Holds the bomb (1), brush (2) or hammer (3) at the bottom until it lifts, drags it and drops
+     * it on the ball: the power takes effect 30 px above the finger, where its picture is drawn.
      */
     static void power(int kind, BallCreate ball) {
         input.touchDown(210 + 62 * kind, 690, 0, 0);
-        frames(game, 1);
+        for (int i = 0; i < 120 && (Integer) get(screen(game), "power_onCoin") == 0; i++) {
+            frames(game, 1);
+        }
         input.touchDragged(x(ball), yTop(ball) + 30, 0);
         frames(game, 1);
         input.touchUp(x(ball), yTop(ball) + 30, 0, 0);
