@@ -8086,7 +8086,7 @@ private void delete_iceStatic(){
 
         boolean softGround = false;
         String[] colour = {"redBall", "blueBall", "greenBall", "yellowBall"};
-        String[] colourKey = {"red", "blue", "green", "yellow"};
+        String[] colourKey = {"redFruit", "blueFruit", "greenFruit", "yellowFruit"};
         // stones, ice, mud and jelly take places 120 px apart: four on the floor, then four more
         // 120 px higher
         int place = 0;
