@@ -99,10 +99,11 @@ public class PlayTest {
         Play play = open(3, 3);
         Menu.number_ofCoin = 100;
         BallCreate target = null, above = null;
+        // a ball two rows above the one dropped on: inside the 150 px blast, out of it if the blast
+        // were centred lower than the drop
         for (BallCreate b : Play.ballCreatesList) {
             for (BallCreate c : Play.ballCreatesList) {
-                float dx = c.body.getPosition().x - b.body.getPosition().x, dy = c.body.getPosition().y - b.body.getPosition().y;
-                if (Math.abs(dx) < 0.3f && dy > 1.0f && dy < 1.4f && b.body.getPosition().y > 2.5f) {
+                if (c.body.getPosition().y - b.body.getPosition().y > 0.95f && c.body.getPosition().dst(b.body.getPosition()) < 1.45f) {
                     target = b;
                     above = c;
                 }
