@@ -4832,7 +4832,8 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
 			// This runs once per completion, guarded by coin_genControl. Each move left spawns one
 			// flying coin; for example, 3 moves left queue 3 coins. With no moves left, every ball
-			// is marked matched and every power marked for deletion instead.
+			// is marked matched and every power (power balls too, as when the last coin lands)
+			// marked for deletion instead.
 			if (islevelComplite && numberOf_move >= 0 && !coin_genControl) {
 				remaining_move = numberOf_move;
 				if (numberOf_move > 0) {
@@ -4844,6 +4845,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 					coin_added = true;
 					for (int j = 0; j < ballCreatesList.size(); j++) {
 						ballCreatesList.get(j).bool_Match = true;
+						ballCreatesList.get(j).isDelete = ballCreatesList.get(j).powerType != 0;
 					}
 					for (int j = 0; j < powerImageDrawList.size(); j++) {
 						powerImageDrawList.get(j).isDelete = true;

@@ -306,4 +306,22 @@ public class PlayTest {
         assertEquals(4, LevelPage.level);
         assertTrue(screen(game) instanceof Play);
     }
+
+    /** Met on its last move, a level completes too, and clears the power balls left on the board. */
+    @Test
+    public void levelMetOnItsLastMoveCompletesWithPowerBallsLeft() {
+        Play play = open(1, 2);
+        while (group(null).size() < 7) {
+            drag(group(null));
+        }
+        drag(group(null).subList(0, 7));
+        List<BallCreate> chain = group(null);
+        for (Target t : LevelPage.targetList) {
+            t.total_target = t.string == chain.get(0).body.getUserData() ? 1 : 0;
+        }
+        set(play, "numberOf_move", 1);
+        drag(chain);
+        frames(game, 300);
+        assertTrue((Boolean) get(play, "LevelComplete"));
+    }
 }
