@@ -73,13 +73,19 @@ public class PlayTest {
         assertTrue(Play.ballCreatesList.size() >= 40);
     }
 
-    @Test
-    public void longChainLeavesAPowerBallThatClearsMore() {
+    /** Level 1 once passed (two colours), played until a chain of seven is made: it leaves a power ball. */
+    static Play chainOfSeven() {
         Play play = open(1, 2);
         while (group(null).size() < 7) {
             drag(group(null));
         }
         drag(group(null).subList(0, 7));
+        return play;
+    }
+
+    @Test
+    public void longChainLeavesAPowerBallThatClearsMore() {
+        chainOfSeven();
         BallCreate power = null;
         for (BallCreate b : Play.ballCreatesList) {
             power = b.powerType != 0 ? b : power;
@@ -310,11 +316,7 @@ public class PlayTest {
     /** Met on its last move, a level completes too, and clears the power balls left on the board. */
     @Test
     public void levelMetOnItsLastMoveCompletesWithPowerBallsLeft() {
-        Play play = open(1, 2);
-        while (group(null).size() < 7) {
-            drag(group(null));
-        }
-        drag(group(null).subList(0, 7));
+        Play play = chainOfSeven();
         List<BallCreate> chain = group(null);
         for (Target t : LevelPage.targetList) {
             t.total_target = t.string == chain.get(0).body.getUserData() ? 1 : 0;
