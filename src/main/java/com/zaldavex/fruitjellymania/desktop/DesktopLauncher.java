@@ -17,6 +17,8 @@ public class DesktopLauncher implements LoginInterface {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setTitle(MyGdxGame.TITLE);
         config.setWindowedMode(MyGdxGame.V_WIDTH, MyGdxGame.V_HEIGHT);
+        // The game counts frames (spawns, locks, hints, bees) as a phone's 60 per second.
+        config.setForegroundFPS(60);
         new Lwjgl3Application(new MyGdxGame(new DesktopLauncher()), config);
     }
 
