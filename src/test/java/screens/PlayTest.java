@@ -313,6 +313,25 @@ public class PlayTest {
         assertTrue(screen(game) instanceof Play);
     }
 
+    /** On a completed level, invite signs in first (100 coins once) and pays 50; share, signed in, posts and pays 50. */
+    @Test
+    public void completedLevelInviteSignsInFirstAndShareAsksTheLauncher() {
+        Menu.isFbLogin = false;
+        Menu.saveAccessToken();
+        Play play = open(3, 3);
+        LevelPage.targetList.get(0).total_target = 3;
+        play(play);
+        int coins = Menu.number_ofCoin;
+        tap(game, 160, 450);
+        frames(game, 5);
+        assertTrue(Menu.isFbLogin);
+        assertEquals(coins + 100 + 50, Gdx.app.getPreferences("My_totalCoins").getInteger("My_totalCoins"));
+        tap(game, 320, 450);
+        frames(game, 5);
+        assertTrue(Play.postSuccessCounter > 0); // the posted banner shows
+        assertEquals(coins + 100 + 50 + 50, Gdx.app.getPreferences("My_totalCoins").getInteger("My_totalCoins"));
+    }
+
     /** Met on its last move, a level completes too, and clears the power balls left on the board. */
     @Test
     public void levelMetOnItsLastMoveCompletesWithPowerBallsLeft() {
