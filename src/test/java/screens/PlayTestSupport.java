@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import testsupport.GdxTestSupport;
+
 /**
  * A game started to its menu, levels opened the way the level map opens them, and a player who
  * drags chains of touching balls of one colour. Positions: body metres x 100 = pixels, y up;
@@ -28,10 +30,7 @@ class PlayTestSupport {
     static void start() {
         init();
         if (game == null) {
-            game = new MyGdxGame(new DesktopLauncher());
-            MyGdxGame.isDesktop = true;
-            game.create();
-            frames(game, 63);
+            game = GdxTestSupport.start(new DesktopLauncher());
         }
     }
 

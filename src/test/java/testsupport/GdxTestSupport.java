@@ -6,6 +6,7 @@ import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.zaldavex.fruitjellymania.LoginInterface;
 import com.zaldavex.fruitjellymania.MyGdxGame;
 
 import handlers.GameStateManager;
@@ -68,6 +69,15 @@ public final class GdxTestSupport {
             return m.getName().equals("getWidth") ? 480 : m.getName().equals("getHeight") ? 800
                     : r == int.class ? 0 : r == long.class ? 0L : r == float.class ? 0f : r == boolean.class ? false : null;
         });
+    }
+
+    /** The desktop start with this login, run until its loading bar has opened the menu. */
+    public static MyGdxGame start(LoginInterface login) {
+        MyGdxGame game = new MyGdxGame(login);
+        MyGdxGame.isDesktop = true;
+        game.create();
+        frames(game, 63);
+        return game;
     }
 
     /** The screen on top of the game's GameStateManager. */

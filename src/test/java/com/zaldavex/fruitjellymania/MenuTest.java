@@ -65,10 +65,7 @@ public class MenuTest {
     static MyGdxGame start() {
         Gdx.audio = mock(Audio.class, RETURNS_MOCKS);
         Gdx.net = mock(Net.class);
-        MyGdxGame game = new MyGdxGame(spy(new DesktopLauncher()));
-        MyGdxGame.isDesktop = true;
-        game.create();
-        GdxTestSupport.frames(game, 63);
+        MyGdxGame game = GdxTestSupport.start(spy(new DesktopLauncher()));
         assertTrue(GdxTestSupport.screen(game) instanceof Menu);
         return game;
     }
