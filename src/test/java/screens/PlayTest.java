@@ -17,6 +17,7 @@ import static screens.PlayTestSupport.power;
 import static screens.PlayTestSupport.press;
 import static screens.PlayTestSupport.set;
 import static screens.PlayTestSupport.start;
+import static screens.PlayTestSupport.unwanted;
 import static screens.PlayTestSupport.x;
 import static screens.PlayTestSupport.yTop;
 import static testsupport.GdxTestSupport.frames;
@@ -262,14 +263,14 @@ public class PlayTest {
         Play play = open(3, 3);
         Menu.number_ofCoin = 70;
         set(play, "numberOf_move", 1);
-        drag(group(null));
+        drag(unwanted());
         assertTrue(Play.outofMove);
         press(240, 375);
         assertEquals(5, get(play, "numberOf_move"));
         assertEquals(20, Menu.number_ofCoin);
         frames(game, 400);
         set(play, "numberOf_move", 1);
-        drag(group(null));
+        drag(unwanted());
         press(240, 375);
         assertEquals(0, get(play, "numberOf_move"));
         assertTrue((Boolean) get(play, "coine_notEnough"));
@@ -283,7 +284,7 @@ public class PlayTest {
 
         play = begin((Play) screen(game));
         set(play, "numberOf_move", 1);
-        drag(group(null));
+        drag(unwanted());
         tap(game, 240, 480);
         frames(game, 120);
         press(160, 510);

@@ -129,6 +129,21 @@ class PlayTestSupport {
         return best;
     }
 
+    /** The largest group of a colour that no target of the level asks for, or an empty one. */
+    static List<BallCreate> unwanted() {
+        List<BallCreate> best = new ArrayList<>();
+        for (List<BallCreate> g : groups()) {
+            boolean wanted = false;
+            for (Target t : LevelPage.targetList) {
+                wanted |= t.string == g.get(0).body.getUserData();
+            }
+            if (!wanted && g.size() > best.size()) {
+                best = g;
+            }
+        }
+        return best;
+    }
+
     static boolean resting(BallCreate b) {
         return b.powerType == 0 && !b.isBomb && b.body.getLinearVelocity().len() < 0.2f;
     }
