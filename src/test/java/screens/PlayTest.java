@@ -29,6 +29,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -278,7 +279,11 @@ public class PlayTest {
         tap(game, 240, 480);
         frames(game, 120);
         assertTrue(Play.LevelFail);
-        press(320, 510);
+        tap(game, 320, 510);
+        for (int i = 0; i < 120 && screen(game) == play; i++) {
+            frames(game, 1);
+        }
+        set(screen(game), "random", new Random(3));
         assertNotSame(play, screen(game));
         assertTrue(screen(game) instanceof Play && LevelPage.level == 3);
 
