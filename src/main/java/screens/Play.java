@@ -1548,6 +1548,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
         bdef.position.set(0 / 100f, 800 / 100f);
         bdef.type = BodyDef.BodyType.StaticBody;
         body = world.createBody(bdef);
+        shape.dispose();
         shape = new PolygonShape();
         shape.setAsBox(5 / 1000f, 800 / 100f);
 
@@ -1562,12 +1563,14 @@ private void createIce_staticDoubleDelete(float weight, float height,
         bdef.position.set(480 / 100f, 800 / 100f);
         bdef.type = BodyDef.BodyType.StaticBody;
         body = world.createBody(bdef);
+        shape.dispose();
         shape = new PolygonShape();
         shape.setAsBox(5 / 1000f, 800 / 100f);
         fDef.shape = shape;
         fDef.friction = 0;
 
         f = body.createFixture(fDef);
+        shape.dispose();
         f.setUserData("ground");
         bodyPlatfom[1] = body;
     }
@@ -2394,6 +2397,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         help_drawSaddow = false;
                         helpPowerList.clear();
                         circlesList.clear();
+                        HashSet<Object> iceHit = new HashSet<Object>();
                         float point_x = 30;
                         // circle still holds the tapped ball's pixel centre from the loop above.
                         // The row therefore runs through the tapped ball's y and the column
@@ -2426,18 +2430,17 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 // matter which variable holds x or which holds y.
                                 float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
 
-                                // A ball's powerType cannot equal 1, 2 and 3 at once, so this test
-                                // holds for every ball whose centre is within 50 px of a circle.
-                                // Every such ball is marked matched, and the tapped ball is
-                                // flagged for deletion.
+                                // Plain balls (no powerType 1 to 3) whose centre is within 50 px
+                                // of a circle are marked matched, and the tapped ball is flagged
+                                // for deletion.
                                 if (distance <= (50) && ballCreatesList.get(k).powerType != 1
-                                        || distance <= (50) && ballCreatesList.get(k).powerType != 2
-                                        || distance <= (50) && ballCreatesList.get(k).powerType != 3) {
+                                        && distance <= (50) && ballCreatesList.get(k).powerType != 2
+                                        && distance <= (50) && ballCreatesList.get(k).powerType != 3) {
                                     ballCreatesList.get(k).bool_Match = true;
                                     ballCreatesList.get(i).isDelete = true;
                                 }
-                                // Power balls (types 1 to 3) in range are also flagged for
-                                // deletion, on top of being marked matched.
+                                // Power balls (types 1 to 3) in range are flagged for deletion
+                                // instead, so their own power fires in turn.
                                 if (distance <= (50) && ballCreatesList.get(k).powerType == 1
                                         || distance <= (50) && ballCreatesList.get(k).powerType == 2
                                         || distance <= (50) && ballCreatesList.get(k).powerType == 3) {
@@ -2464,11 +2467,9 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
 
                                 // Circle centres are 60 px apart and the test reaches 50 px, so
-                                // one body can fall in range of two circles. For example, a body
-                                // 30 px from each of two neighbours gets firstTimeBreak from the
-                                // first circle and secondTimeBreak from the second in a single
-                                // tap.
-                                if (distance <= (50)) {
+                                // one body can fall in range of two circles. iceHit lets only the
+                                // first of them hit it, so a tap is one hit.
+                                if (distance <= (50) && iceHit.add(iceDynamicBodyList.get(k))) {
                                     // The first hit plays the break sound unless
                                     // Menu.touch_soundBool is set. Later hits only add the
                                     // particle effect. Every hit takes one effect from the pool.
@@ -2496,7 +2497,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 float sx = iceStaticList.get(k).body.getPosition().y * 100.0F;
                                 float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
 
-                                if (distance <= (50)) {
+                                if (distance <= (50) && iceHit.add(iceStaticList.get(k))) {
                                     if (!iceStaticList.get(k).firstTimeBreak) {
                                         iceStaticList.get(k).firstTimeBreak = true;
                                         ParticleEffectPool.PooledEffect effect = EffectPool_ice.obtain();
@@ -2568,12 +2569,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
                             float sx = ballCreatesList.get(j).body.getPosition().y;
                             float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
 
-                            // As in the cross blast, this holds for every ball within range
-                            // whatever its powerType. Distances here are in world units and are
-                            // scaled by 100 before the test, so the blast radius is 1.5 world
-                            // units, which is 150 px.
-                            if (distance * 100.0F <= (150) && ballCreatesList.get(j).powerType != 1 ||
-                                    distance * 100.0F <= (150) && ballCreatesList.get(j).powerType != 2 ||
+                            // As in the cross blast, plain balls within range are marked matched
+                            // and power balls are flagged for deletion. Distances here are in
+                            // world units and are scaled by 100 before the test, so the blast
+                            // radius is 1.5 world units, which is 150 px.
+                            if (distance * 100.0F <= (150) && ballCreatesList.get(j).powerType != 1 &&
+                                    distance * 100.0F <= (150) && ballCreatesList.get(j).powerType != 2 &&
                                     distance * 100.0F <= (150) && ballCreatesList.get(j).powerType != 3) {
                                 ballCreatesList.get(j).bool_Match = true;
                                 ballCreatesList.get(i).isDelete = true;
@@ -2830,11 +2831,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
                 }
             }
 
-            // A bee anywhere in the chain empties ballMatchList, so the block below is skipped and
-            // the else branch resets isMatch_drag. The isDelete and bool_Match flags set just
-            // above stay set.
+            // A bee anywhere in the chain takes back the isDelete and bool_Match flags set just
+            // above and empties ballMatchList, so the block below is skipped and the else branch
+            // resets isMatch_drag.
             for (int j=0; j<ballMatchList.size();j++){
                 if(ballMatchList.get(j).isbee){
+                    for (BallCreate b : ballMatchList) b.isDelete = b.bool_Match = false;
                     ballMatchList.clear();
                     break;
                 }
@@ -2989,6 +2991,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
      */
     private void check_PowerHVdelete_onDrag(int i){
         circlesList.clear();
+        HashSet<Object> iceHit = new HashSet<Object>();
         float x1,x2,y1,y2,distance;
         float a=30;float b=30;
         float c=(ballCreatesList.get(i).body.getPosition().y*100.0F);
@@ -3021,7 +3024,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                 y1 = ballCreatesList.get(j).body.getPosition().y * 100.0F;
                 y2 = circlesList.get(k).y;
                 distance = (float) Math.sqrt((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2));
-                if ((distance <= 50 && ballCreatesList.get(j).powerType!=1)||(distance <= 50 && ballCreatesList.get(j).powerType!=2)||(distance <= 50 && ballCreatesList.get(j).powerType!=3))
+                if ((distance <= 50 && ballCreatesList.get(j).powerType!=1)&&(distance <= 50 && ballCreatesList.get(j).powerType!=2)&&(distance <= 50 && ballCreatesList.get(j).powerType!=3))
                     ballCreatesList.get(j).bool_Match = true;
                 if ((distance <= 50 && ballCreatesList.get(j).powerType==1)||(distance <= 50 && ballCreatesList.get(j).powerType==2)||(distance <= 50 && ballCreatesList.get(j).powerType==3))
                     ballCreatesList.get(j).isDelete= true;
@@ -3041,16 +3044,16 @@ private void createIce_staticDoubleDelete(float weight, float height,
                 }
             }
 
-            // Each circle that reaches an ice body counts as one hit. The first hit sets
-            // firstTimeBreak and plays the sound. Later hits, including a second circle in this
-            // same call, set secondTimeBreak. Each hit adds a pooled ice effect.
+            // The first circle that reaches an ice body in this call counts as its one hit
+            // (iceHit). A first hit sets firstTimeBreak and plays the sound. A hit on ice already
+            // broken once sets secondTimeBreak. Each hit adds a pooled ice effect.
             for(int j=0;j<iceDynamicBodyList.size();j++){              //ice
                 x1=circlesList.get(k).x;
                 x2=iceDynamicBodyList.get(j).body.getPosition().x*100.0F;
                 y1=circlesList.get(k).y;
                 y2=iceDynamicBodyList.get(j).body.getPosition().y*100.0F;
                 distance=(float)Math.sqrt((x1-x2)*(x1-x2)+(y1-y2)*(y1-y2));
-                if(distance<=50){
+                if(distance<=50 && iceHit.add(iceDynamicBodyList.get(j))){
                     if(! iceDynamicBodyList.get(j).firstTimeBreak){
                         iceDynamicBodyList.get(j).firstTimeBreak=true;
                         ParticleEffectPool.PooledEffect effect=EffectPool_ice.obtain();
@@ -3082,7 +3085,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                 y1=circlesList.get(k).y;
                 y2=iceStaticList.get(j).body.getPosition().y*100.0F;
                 distance=(float)Math.sqrt((x1-x2)*(x1-x2)+(y1-y2)*(y1-y2));
-                if(distance<=50){
+                if(distance<=50 && iceHit.add(iceStaticList.get(j))){
                     if(! iceStaticList.get(j).firstTimeBreak){
                         iceStaticList.get(j).firstTimeBreak=true;
                         ParticleEffectPool.PooledEffect effect=EffectPool_ice.obtain();
@@ -3155,7 +3158,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
             y1=ballCreatesList.get(j).body.getPosition().y;
             y2=ballCreatesList.get(i).body.getPosition().y;
             distance=(float)Math.sqrt((x1-x2)*(x1-x2)+(y1-y2)*(y1-y2));
-            if((distance*100.0F<=150&&ballCreatesList.get(j).powerType!=1)||(distance*100.0F<=150&&ballCreatesList.get(j).powerType!=2)||
+            if((distance*100.0F<=150&&ballCreatesList.get(j).powerType!=1)&&(distance*100.0F<=150&&ballCreatesList.get(j).powerType!=2)&&
                     (distance*100.0F<=150&&ballCreatesList.get(j).powerType!=3))
                 ballCreatesList.get(j).bool_Match = true;
             // Only power balls caught in the blast get a bomb-blast effect. It is added to
@@ -3393,7 +3396,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
 		for (int i = 0; i < ballMatchList.size(); i++) {
 
-			ballMatchList.get(0).starMatch_bool = false;
+			ballMatchList.get(i).starMatch_bool = false;
 		}
 
 		BallCreate firstBody = ballMatchList.get(0);
@@ -3592,7 +3595,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 								+ noMoreMatchList.get(i).X,
 								noMoreMatchList.get(i).initialY
 										+ noMoreMatchList.get(i).Y,
-										ballCreatesList.get(i).body.getAngle() * 0.017453292F);
+										ballCreatesList.get(i).body.getAngle());
 			}
 
 			isBallReached();
@@ -3651,6 +3654,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 				if (moveToPosList.get(i).isReached()) {
 					moveToPosList.remove(i);
 					movetoPosIndex--;
+					i--;
 					Menu.number_ofCoin++;
 
 					text_coinResize =true;
@@ -5141,6 +5145,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         world.destroyBody(drawSoftBodyGroundsList.get(i).bodies[j]);
                     }
                     drawSoftBodyGroundsList.remove(i);
+                    i--;
 
                     // The target count only falls while the target is not yet achieved, so it
                     // stops changing once achieved.
@@ -5179,6 +5184,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                     world.destroyBody(mudList.get(i).body);
                     mudList.remove(i);
+                    i--;
                 }
             }
         }
@@ -6233,6 +6239,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         // Cleared first so the sweep holds only the circles for this power and
                         // none from an earlier one.
                         circlesList.clear();
+                        HashSet<Object> iceHit = new HashSet<Object>();
                         // Row sweep: 8 circles of radius 30 spaced 60 apart at the touched
                         // circle's y. Their centres are x = 30, 90, ..., 450.
                         float point_x = 30, point_y = circle.y;
@@ -6253,7 +6260,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         // Every target is tested against every sweep circle. A target is hit when
                         // its centre, scaled by 100, lies within 50 of a circle centre. A target
                         // under both the row and the column is flagged twice, which leaves it
-                        // flagged once.
+                        // flagged once; ice is hit at most once (iceHit).
                         for (int j = 0; j < circlesList.size(); j++) {
                             for (int j2 = 0; j2 < ballCreatesList.size(); j2++) {
                                 float ey = ballCreatesList.get(j2).body.getPosition().x * 100;
@@ -6285,7 +6292,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 float ex = circlesList.get(j).y;
                                 float sx = iceDynamicBodyList.get(j2).body.getPosition().y * 100;
                                 float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
-                                if (distance <= 50) {
+                                if (distance <= 50 && iceHit.add(iceDynamicBodyList.get(j2))) {
                                     // Ice takes two hits. The first sets firstTimeBreak and plays
                                     // the break sound unless Menu.touch_soundBool is set. Any
                                     // later hit sets secondTimeBreak with no sound. Both hits
@@ -6311,7 +6318,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 float ex = circlesList.get(j).y;
                                 float sx = iceStaticList.get(j2).body.getPosition().y * 100;
                                 float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
-                                if (distance <= 50) {
+                                if (distance <= 50 && iceHit.add(iceStaticList.get(j2))) {
                                     if (!iceStaticList.get(j2).firstTimeBreak) {
                                         iceStaticList.get(j2).firstTimeBreak = true;
                                         ParticleEffectPool.PooledEffect effect = EffectPool_ice.obtain();
@@ -6634,6 +6641,8 @@ private void createIce_staticDoubleDelete(float weight, float height,
         // Box2D recomputes the mass from density when a fixture is added, so the mass override
         // must come after createFixture or it would be replaced.
         body.createFixture(fDef_circle);
+        cshape.dispose();
+        scshape_circle.dispose();
 
         MassData massData = body.getMassData();
         // Fixed mass regardless of size and density.
@@ -6662,14 +6671,14 @@ private void createIce_staticDoubleDelete(float weight, float height,
     public boolean checkVelocity() {
         if (LevelPage.level == 1 || LevelPage.level == 2) {
             int countr_checkVelocity = 0;
+            bool_checkVelocity = false;
             for (int i = 0; i < ballCreatesList.size(); i++) {
                 // A ball counts as resting only when both velocity components are exactly 0. A
                 // ball that is still moving slowly does not count.
                 if (ballCreatesList.get(i).body.getLinearVelocity().x == 0 && ballCreatesList.get(i).body.getLinearVelocity().y == 0) {
                     countr_checkVelocity++;
-                    // The flag is written only while resting balls are counted. It ends true only
-                    // when the count reaches the list size. With an empty list or no resting ball,
-                    // the earlier value is returned.
+                    // The flag ends true only when the count reaches the list size. With an empty
+                    // list or no resting ball it stays false.
                     if (countr_checkVelocity == ballCreatesList.size())
                         bool_checkVelocity = true;
                     else
@@ -7157,6 +7166,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 		fixtureDef.friction = 0f;
 		fixtureDef.shape = polygonShape;
 		body.createFixture(fixtureDef);
+		polygonShape.dispose();
 
 		// Sprites are compared by reference. Only the stonedelete and ice sprite instances put a
 		// stone in the deletable list, and every other sprite makes it rigid.
@@ -7784,6 +7794,7 @@ private void delete_iceStatic(){
 
                 world.destroyBody(iceSqureDynamicBodyList.get(i).body);
                 iceSqureDynamicBodyList.remove(i);
+                i--;
             }
 
             if (iceSqureDynamicBodyList.size() == 0 && !progressBar_isReached) {
@@ -7976,8 +7987,8 @@ private void delete_iceStatic(){
     }
 
     /**
-     * Each call starts another polling thread that runs until the process ends. It is a daemon
-     * thread, so it does not keep the JVM alive.
+     * Each call starts another polling thread that runs until dispose() interrupts it. It is a
+     * daemon thread, so it does not keep the JVM alive.
      */
     private synchronized void threadFor_checking() {
 
@@ -8011,23 +8022,29 @@ private void delete_iceStatic(){
                         bombValue = false;
                     }
                     try {
-                        // The thread polls once per second. An interrupt is printed and the loop
-                        // carries on.
+                        // The thread polls once per second. An interrupt, sent by dispose(), ends
+                        // it.
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
 
             }
         };
-        Thread thread = new Thread(runnable);
+        thread = new Thread(runnable);
         thread.setDaemon(true);
         thread.start();
     }
 
+    private Thread thread;
+
     @Override
     public void dispose() {
+        if (thread != null) thread.interrupt();
+        batch.dispose();
+        sRenderer.dispose();
+        b2dr.dispose();
 
     }
     /**

@@ -25,9 +25,12 @@ import static testsupport.GdxTestSupport.screen;
 import static testsupport.GdxTestSupport.tap;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.physics.box2d.Body;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
@@ -150,10 +153,10 @@ public class PlayTest {
 
     /**
      * A stone breaks when a ball next to it is cleared, a rock does not; ice breaks at the second
-     * hit and frees its bird to the first target, unless it holds none; mud takes a ball when a
-     * chain clears nothing next to mud, and goes when a ball next to it is cleared; a bee lands on
-     * a ball some time after a chain, a chain through the bee's ball spends no move, and the bee
-     * comes back after the next chain.
+     * hit and frees its bird to the first target, unless it holds none, and a line power is one
+     * hit; mud takes a ball when a chain clears nothing next to mud, and goes when a ball next to
+     * it is cleared; a bee lands on a ball some time after a chain, a chain through the bee's ball
+     * spends no move and clears nothing, and the bee comes back after the next chain.
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -179,6 +182,17 @@ public class PlayTest {
         assertTrue(ice.isEmpty());
         frames(game, 60);
         assertTrue(LevelPage.targetList.get(0).target_achieved);
+
+        // a line power is one hit, though the ice lies within reach of two of its circles
+        play = open(6, 130);
+        ice = (List<IceDynamicBodyDraw>) get(play, "iceStaticList");
+        IceDynamicBodyDraw block = ice.get(0);
+        BallCreate line = nextTo(block.body, null);
+        line.powerType = 2;
+        line.particleEffect = new ParticleEffect();
+        tap(game, x(line), yTop(line));
+        frames(game, 1);
+        assertTrue(ice.contains(block) && !block.secondTimeBreak);
 
         play = open(22, 130);
         Menu.number_ofCoin = 1000;
@@ -208,6 +222,7 @@ public class PlayTest {
         int moves = (Integer) get(play, "numberOf_move");
         drag(chain);
         assertEquals(moves, get(play, "numberOf_move"));
+        assertTrue(Play.ballCreatesList.containsAll(chain));
         drag(group(null));
         frames(game, 300);
         assertFalse(Play.beeTouchControl);
@@ -246,9 +261,10 @@ public class PlayTest {
         assertFalse((Boolean) get(play, "help_touchControl"));
     }
 
+    /** Home from the pause menu again: the level left frees its batch and renderers and ends its checking thread. */
     @Test
-    public void pauseOffersResumeAndHome() {
-        Play play = open(3, 3);
+    public void pauseOffersResumeAndHome() throws InterruptedException {
+        Play play = open(11, 11);
         press(443, 34);
         assertTrue((Boolean) get(play, "onPause"));
         press(320, 490);
@@ -256,6 +272,15 @@ public class PlayTest {
         press(443, 34);
         press(170, 490);
         assertTrue(screen(game) instanceof Menu);
+        String meshes = Mesh.getManagedStatus();
+        open(11, 11);
+        press(443, 34);
+        press(170, 490);
+        assertEquals(meshes, Mesh.getManagedStatus());
+        Thread.sleep(100);
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            assertFalse(Arrays.toString(stack).contains("screens.Play$"));
+        }
     }
 
     /** Out of moves: five more for 50 coins; without the coins the level fails; then retry or map. */
