@@ -72,6 +72,9 @@ public class MoveToPosition {
 	}
 	public void update(int speed){
 		this.speed=speed;
+		// The steps done are counted again in steps of the new speed, so the move keeps its place.
+		countX=countX*(cos/this.speed)/Result;
+		countY=countY*(cos/this.speed)/Result;
 		Result=cos/this.speed;
 		
 		Xmove();
@@ -80,9 +83,10 @@ public class MoveToPosition {
 	
 	private void Xmove(){
 		if(Reached){
-			// Each step adds (final - initial) * speed / 10000. From 0 to 200 at speed 100, that
-			// is 2 per step, reaching 200 after 100 steps.
-			X-=((initialX-finalX)/cos)*speed;
+			// Each step adds what is left to final over the steps left of Result, so the last
+			// step ends on final even where 10000 / speed truncates. From 0 to 200 at speed 100,
+			// that is 2 per step, reaching 200 after 100 steps.
+			X-=(initialX+X-finalX)/(Result-countX);
 			countX++;
 			
 			Target=false;
@@ -96,7 +100,7 @@ public class MoveToPosition {
 	
 	private void Ymove(){
 		if(Reached1){
-			Y-=((initialY-finalY)/cos)*speed;
+			Y-=(initialY+Y-finalY)/(Result-countY);
 			countY++;
 			
 			Target1=false;
