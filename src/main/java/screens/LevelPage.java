@@ -730,6 +730,8 @@ public class LevelPage extends GameState {
 					touch_control = true;
 					this.ChangeScreen(2);
 				}
+				// The moving avatar is the same for every i, so it is drawn once a frame.
+				break;
 
 			} else {
 				if (i == (gameLevel - 1)) {
