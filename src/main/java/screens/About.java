@@ -68,6 +68,6 @@ public class About extends GameState
 
 	@Override
 	public void dispose() {
-
+		font.dispose();
 	}
 }

@@ -80,9 +80,9 @@ public class DrawSoftBodyGround1 {
 		this.verts[i++] = 1;
 		this.verts[i++] = 0f;
 
-		this.verts[i++] = bodies[(int) tri2_bottomLeft.x][(int) tri2_bottomLeft.y]
+		this.verts[i++] = bodies[(int) tri1_bottomLeft.x][(int) tri1_bottomLeft.y]
 				.getPosition().x * BOX_TO_WORLD;
-		this.verts[i++] = bodies[(int) tri2_bottomLeft.x][(int) tri2_bottomLeft.y]
+		this.verts[i++] = bodies[(int) tri1_bottomLeft.x][(int) tri1_bottomLeft.y]
 				.getPosition().y * BOX_TO_WORLD;
 		this.verts[i++] = 0;
 		this.verts[i++] = 0;

@@ -449,6 +449,7 @@ public class LevelPage extends GameState {
 
 	@Override
 	public void dispose() {
+		font.dispose();
 	}
 
 	@Override
@@ -1017,6 +1018,7 @@ public class LevelPage extends GameState {
 	                            profilePic = new TextureRegion(
 	                                    new Texture(potPixmap), 0, 0,
 	                                    originalWidth, originalHeight);
+	                            potPixmap.dispose();
 	                            System.out.println("region created");
 	                        }
 	                    });

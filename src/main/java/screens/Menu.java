@@ -406,6 +406,7 @@ public class Menu extends GameState{
 				
 				
 			}
+			save_Music_Sound();
 			
 		}else if(buttons_reset[0].isClicked()&&touch_resetBool){
 			
