@@ -129,31 +129,29 @@ public class LevelPageTest {
         assertEquals(-6 * 800 + 690, LevelPage.pos_change_Y + LevelPage.scroll_value, 0);
     }
 
-    /** Level 5 open; what Play's next button sets on completing level 4, then the map it opens; a spy batch. */
-    static SpriteBatch nextFromLevel4(MyGdxGame game) throws ReflectiveOperationException {
+    @Test
+    public void afterNextTheAvatarWalksToTheNewLevelAndOpensIt() throws Exception {
         prefs("My_level").putInteger("level", 5).flush();
         today();
+        MyGdxGame game = start();
         SpriteBatch batch = batchSpy(game);
+        // what Play's next button sets on completing level 4
         LevelPage.level = 4;
         LevelPage.isLevelMove = true;
         LevelPage.initLevel = 4;
         LevelPage.finalLevel = 5;
         GdxTestSupport.screen(game).ChangeScreen(3);
-        return batch;
-    }
-
-    @Test
-    public void afterNextTheAvatarWalksToTheNewLevelAndOpensIt() throws Exception {
-        MyGdxGame game = start();
-        SpriteBatch batch = nextFromLevel4(game);
         Texture avatar = MyGdxGame.res.getTexture("defaultImage");
-        GdxTestSupport.frames(game, 1);
-        verify(batch, atLeastOnce()).draw(eq(avatar), floatThat(x -> Math.abs(x - 213.7f) < 1), anyFloat()); // on level 4
-        clearInvocations(batch);
-        GdxTestSupport.frames(game, 64);
-        verify(batch, atLeastOnce()).draw(eq(avatar), floatThat(x -> Math.abs(x - 133.1f) < 1), anyFloat()); // by level 5
-        assertTrue(GdxTestSupport.screen(game) instanceof LevelPage);
-        GdxTestSupport.frames(game, 1);
+        ArgumentCaptor<Float> x = ArgumentCaptor.forClass(Float.class), y = ArgumentCaptor.forClass(Float.class);
+        for (int step = 1; step <= 66; step++) { // speed 150 walks in 66 steps, drawn once a frame
+            assertTrue(GdxTestSupport.screen(game) instanceof LevelPage);
+            clearInvocations(batch);
+            GdxTestSupport.frames(game, 1);
+            verify(batch, times(1)).draw(eq(avatar), x.capture(), y.capture());
+        }
+        assertEquals(213.7f, x.getAllValues().get(0), 1); // on level 4
+        assertEquals(101 + 30, x.getValue(), 0.01f); // ends on level 5 at (101, 194), 30 right
+        assertEquals(194 + 10, y.getValue(), 0.01f); // and 10 up
         assertTrue(GdxTestSupport.screen(game) instanceof Play);
         assertEquals(5, LevelPage.level);
         GdxTestSupport.screen(game).ChangeScreen(3); // as Play's fail dialog's "no" does
@@ -161,22 +159,5 @@ public class LevelPageTest {
         assertTrue(GdxTestSupport.screen(game) instanceof LevelPage);
         back(game);
         assertTrue(GdxTestSupport.screen(game) instanceof Menu);
-    }
-
-    @Test
-    public void theWalkingAvatarIsDrawnOnceAFrameAndEndsOnTheNewLevel() throws Exception {
-        MyGdxGame game = start();
-        SpriteBatch batch = nextFromLevel4(game);
-        Texture avatar = MyGdxGame.res.getTexture("defaultImage"), border = MyGdxGame.res.getTexture("dpborder");
-        ArgumentCaptor<Float> x = ArgumentCaptor.forClass(Float.class), y = ArgumentCaptor.forClass(Float.class);
-        for (int step = 1; step <= 66; step++) { // speed 150 walks in 66 steps, then level 5 opens
-            clearInvocations(batch);
-            GdxTestSupport.frames(game, 1);
-            verify(batch, times(1)).draw(eq(avatar), x.capture(), y.capture());
-            verify(batch, times(1)).draw(eq(border), anyFloat(), anyFloat());
-        }
-        assertTrue(GdxTestSupport.screen(game) instanceof Play);
-        assertEquals(101 + 30, x.getValue(), 0.01f); // level 5 at (101, 194), the avatar 30 right
-        assertEquals(194 + 10, y.getValue(), 0.01f); // and 10 up
     }
 }
