@@ -1,6 +1,7 @@
 package testsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,6 +50,7 @@ import screens.Menu;
 public abstract class AndroidLauncherJobs<T extends AndroidApplication & LoginInterface> {
 
     private final Class<T> type;
+    protected ActivityController<T> controller;
     protected T launcher;
     protected RelativeLayout layout;
 
@@ -60,7 +63,8 @@ public abstract class AndroidLauncherJobs<T extends AndroidApplication & LoginIn
 
     @Before
     public void start() {
-        launcher = Robolectric.buildActivity(type).setup().get();
+        controller = Robolectric.buildActivity(type).setup();
+        launcher = controller.get();
         layout = ReflectionHelpers.getField(launcher, "layout");
     }
 
@@ -123,6 +127,16 @@ public abstract class AndroidLauncherJobs<T extends AndroidApplication & LoginIn
         shadowOf(launcher).receiveResult(share, Activity.RESULT_OK, null);
         assertEquals(150, Menu.number_ofCoin);
         assertEquals(150, Gdx.app.getPreferences("My_totalCoins").getInteger("My_totalCoins"));
+    }
+
+    @Test
+    public void destroyEndsThePollingTimer() throws InterruptedException {
+        controller.pause().stop().destroy();
+        MyGdxGame.FullpageAd = true;
+        Thread.sleep(1500); // three timer periods
+        boolean polled = !MyGdxGame.FullpageAd;
+        MyGdxGame.FullpageAd = false;
+        assertFalse(polled);
     }
 
     private static String text(Intent chooser) {

@@ -362,6 +362,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 		super.onDestroy();
         if(mgr!= null && isgranted)
 		mgr.listen(null, PhoneStateListener.LISTEN_NONE);
+		timer.cancel();
 	}
 	
 	private void AnalyticsTrackers() {

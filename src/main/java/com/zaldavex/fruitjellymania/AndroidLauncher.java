@@ -305,6 +305,10 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
             mgr.listen(null,
                     PhoneStateListener.LISTEN_NONE);
         }
+        timer.cancel();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
     /**

@@ -8,7 +8,9 @@ import static org.mockito.Mockito.timeout;
 import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 
 import com.badlogic.gdx.audio.Music;
@@ -17,6 +19,8 @@ import handlers.Content;
 import handlers.MyInputProcessor;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import screens.Menu;
@@ -46,6 +50,16 @@ public class AndroidLauncherTest extends AndroidLauncherJobs<AndroidLauncher> {
         assertFalse(music.isPlaying());
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(music.isPlaying());
+    }
+
+    @Test
+    public void destroyRemovesLocationUpdatesOfLauncherStartedWithLocationGranted() {
+        shadowOf(launcher.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<AndroidLauncher> located = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        LocationManager manager = (LocationManager) located.get().getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+        located.pause().stop().destroy();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
