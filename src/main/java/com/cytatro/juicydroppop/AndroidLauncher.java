@@ -361,7 +361,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 	{
 		super.onDestroy();
         if(mgr!= null && isgranted)
-		mgr.listen(null, PhoneStateListener.LISTEN_NONE);
+		mgr.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
 		timer.cancel();
 	}
 	

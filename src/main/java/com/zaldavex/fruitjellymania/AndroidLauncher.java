@@ -302,7 +302,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
     protected void onDestroy() {
         super.onDestroy();
         if (mgr != null && isgranted) {
-            mgr.listen(null,
+            mgr.listen(mPhoneStateListener,
                     PhoneStateListener.LISTEN_NONE);
         }
         timer.cancel();
