@@ -438,6 +438,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 		@Override
 		public void onCancel() {
 			System.out.println("on cancel.......");
+			isShare = false;
 		}
 
 		@Override

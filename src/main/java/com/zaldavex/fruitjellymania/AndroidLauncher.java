@@ -178,6 +178,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
     private FacebookCallback<Sharer.Result> shareCallback = new FacebookCallback<Sharer.Result>() {
         @Override
         public void onCancel() {
+            isShare = false;
         }
 
         @Override
@@ -262,7 +263,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
     /**
      * Forwards every result to Facebook first so shareCallback fires. The 50-coin reward is given
      * only for a share started by shareContent that returned RESULT_OK and is not a login share;
-     * isShare is cleared only in that case.
+     * isShare is cleared in that case, or by shareCallback when the share is cancelled.
      */
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
