@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
+import com.zaldavex.fruitjellymania.MyGdxGame;
 
 import screens.ScaleAnimation;
 
@@ -141,7 +142,7 @@ public class GameButton
 	public void update(float dt) {
 		// Down_x/Down_y are already scaled to 480x800 with y measured from the top, so y is
 		// flipped here to match the bottom-up drawing coordinates.
-		vec.set(MyInput.Down_x, 800 - MyInput.Down_y, 0);
+		vec.set(MyInput.Down_x, MyGdxGame.V_HEIGHT - MyInput.Down_y, 0);
 		
 		// The bounds are strict, so a touch exactly on an edge does not count. clicked is
 		// recomputed on every call and never latches.

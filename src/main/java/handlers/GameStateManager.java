@@ -33,7 +33,7 @@ public class GameStateManager
 	public static final int MOREAPPS=9;
 	public static final int HELP=10;
 	public static final int SETTING=11;
-    public static final int lOADSCREEN=12;
+    public static final int LOAD_SCREEN=12;
 	private MyGdxGame game;
 	private Stack<GameState> gameStates;
 
@@ -65,7 +65,7 @@ public class GameStateManager
 		if(state == HELP) return new Help(this);
 		if(state == ABOUT) return new About(this);
 		if(state == SETTING) return new Settings(this);
-		if(state == lOADSCREEN) return new LoadScreen(this);
+		if(state == LOAD_SCREEN) return new LoadScreen(this);
 		return null;
 	}
 

@@ -2,7 +2,7 @@ package handlers;
 
 /**
  * Touch state in the 480x800 virtual space, y measured from the top. Key 0 is the finger: false
- * while it is down, true while it is up. isPressed and isDownnn are one-frame edges.
+ * while it is down, true while it is up. isPressed and isDown are one-frame edges.
  */
 public class MyInput {
 
@@ -25,5 +25,5 @@ public class MyInput {
     public static boolean isPressed(int i) { return keys[i] && !pkeys[i]; }
 
     /** True for the one frame after the finger touches down. */
-    public static boolean isDownnn(int i) { return !keys[i] && pkeys[i]; }
+    public static boolean isDown(int i) { return !keys[i] && pkeys[i]; }
 }

@@ -3,25 +3,26 @@ package handlers;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
+import com.zaldavex.fruitjellymania.MyGdxGame;
 
 import screens.GameState;
 import screens.LevelPage;
 
 public class MyInputProcessor extends InputAdapter {
 
-	public static boolean bb = true;
+	public static boolean backPressAllowed = true;
 
 	@Override
 	public boolean touchDown (int screenX, int screenY, int pointer, int button) {
 
 		// Maps device pixels to the 480x800 virtual screen with integer division. For example,
 		// x=540 on a 1080-wide display gives 240.
-		int i = screenX * 480 / Gdx.graphics.getWidth();
-		int i1 = screenY * 800 / Gdx.graphics.getHeight();
+		int x = screenX * MyGdxGame.V_WIDTH / Gdx.graphics.getWidth();
+		int y = screenY * MyGdxGame.V_HEIGHT / Gdx.graphics.getHeight();
 
 		if(MyInput.touch){
-			MyInput.Down_x=i;
-			MyInput.Down_y=i1;
+			MyInput.Down_x=x;
+			MyInput.Down_y=y;
 			// Key 0 is cleared on touch down and set on touch up, so a press registers on release.
 			MyInput.setKey(0, false);
 		}
@@ -36,13 +37,13 @@ public class MyInputProcessor extends InputAdapter {
 
 	@Override
 	public boolean touchUp (int screenX, int screenY, int pointer, int button) {
-		int i = screenX * 480 / Gdx.graphics.getWidth();
-		int i1 = screenY * 800 / Gdx.graphics.getHeight();
+		int x = screenX * MyGdxGame.V_WIDTH / Gdx.graphics.getWidth();
+		int y = screenY * MyGdxGame.V_HEIGHT / Gdx.graphics.getHeight();
 		
 		if(MyInput.touch)
 		{
-			MyInput.Up_x=i;
-			MyInput.Up_y=i1;
+			MyInput.Up_x=x;
+			MyInput.Up_y=y;
 			MyInput.setKey(0, true);
 		}
 
@@ -59,22 +60,23 @@ public class MyInputProcessor extends InputAdapter {
 
 		if (LevelPage.isLevelPage) {
 			if( (keycode == Input.Keys.BACK || keycode == Input.Keys.DEL) ){
-				// BACK only counts while bb is true; DEL always counts.
-				if(bb || keycode == Input.Keys.DEL){
+				// BACK only counts while backPressAllowed is true; DEL always counts.
+				if(backPressAllowed || keycode == Input.Keys.DEL){
 					GameState.backPress = true;
 				}
-				// The level page flag clears on either key, even when bb blocks the back press.
+				// The level page flag clears on either key, even when backPressAllowed blocks the back
+				// press.
 				LevelPage.isLevelPage = false;
 			}
 
 		} else {
 
 
-			System.out.println("bb in my input 1111 "+bb);
+			System.out.println("backPressAllowed in my input 1111 "+backPressAllowed);
 			if((keycode == Input.Keys.BACK || keycode == Input.Keys.DEL) ) {
-				System.out.println("bb in my input "+bb);
+				System.out.println("backPressAllowed in my input "+backPressAllowed);
 
-				if(bb || keycode == Input.Keys.DEL){
+				if(backPressAllowed || keycode == Input.Keys.DEL){
 					GameState.backPress = true;
 				}
 			}
@@ -87,21 +89,21 @@ public class MyInputProcessor extends InputAdapter {
 
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		int i = screenX * 480 / Gdx.graphics.getWidth();
-		int i1 = screenY * 800 / Gdx.graphics.getHeight();
+		int x = screenX * MyGdxGame.V_WIDTH / Gdx.graphics.getWidth();
+		int y = screenY * MyGdxGame.V_HEIGHT / Gdx.graphics.getHeight();
 		
 		if(MyInput.touch)
 		{
-			MyInput.Drag_x=i;
-			MyInput.Drag_y=i1;
+			MyInput.Drag_x=x;
+			MyInput.Drag_y=y;
 
 			// for page....
 			if(!LevelPage.touch_control && !LevelPage.touch_control_nextDay) {
 				// This simplifies to Down_y - Drag_y, which is positive when the finger moves up.
-				LevelPage.drag = 800 - MyInput.Drag_y - (800 - MyInput.Down_y);
+				LevelPage.drag = MyGdxGame.V_HEIGHT - MyInput.Drag_y - (MyGdxGame.V_HEIGHT - MyInput.Down_y);
 			}
 		}
-			return super.touchDragged(i, i1, pointer);
+			return super.touchDragged(x, y, pointer);
 	}
 
 	

@@ -461,12 +461,12 @@ public class LevelPage extends GameState {
 		}
 		
 		// Manual scrolling and taps are handled only while no move animation runs. Both paths also
-		// require MyInputProcessor.bb.
-		if (isLevelMove == false && MyInputProcessor.bb == true) {
+		// require MyInputProcessor.backPressAllowed.
+		if (isLevelMove == false && MyInputProcessor.backPressAllowed == true) {
 			handleInput1();
 		}
 
-		if (isLevelMove == true && MyInputProcessor.bb == true) {
+		if (isLevelMove == true && MyInputProcessor.backPressAllowed == true) {
 			mp.update();
 		}
 

@@ -295,7 +295,7 @@ public class Menu extends GameState{
 		// Back leaves the menu only when no overlay is open.
 		if (backPress && !touch_settingBottom&&!touch_resetBool) {
 			
-			if(MyInputProcessor.bb==true){
+			if(MyInputProcessor.backPressAllowed==true){
 				
 				backPress = false;
 				ChangeScreen(7);

@@ -1856,7 +1856,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
             }
             // Each new press resets the drag point to the press point, so a chain starts where the
             // finger went down.
-            if (MyInput.isDownnn(0)) {
+            if (MyInput.isDown(0)) {
                 MyInput.Drag_x = MyInput.Down_x;
                 MyInput.Drag_y = MyInput.Down_y;
             }
@@ -1868,7 +1868,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
 
     private void BallMatch_onDrag() {
-        if (MyInput.isDownnn(0) && !touch_bool && !islevelComplite
+        if (MyInput.isDown(0) && !touch_bool && !islevelComplite
                 && !target_achive && !LevelComplete
                 && !lock_levelBool && !LevelFail
                 && !moveLeft_touch_control && !outofMove && numberOf_move > 0 && !mud_createDeletBall

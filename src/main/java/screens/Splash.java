@@ -31,7 +31,7 @@ public class Splash extends GameState {
         if (drawn) {
             MyGdxGame.loadAssests();
             MyGdxGame.loadTexturePacker();
-            ChangeScreen(GameStateManager.lOADSCREEN);
+            ChangeScreen(GameStateManager.LOAD_SCREEN);
         }
     }
 

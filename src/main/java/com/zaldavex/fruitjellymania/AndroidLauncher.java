@@ -148,9 +148,9 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
                         vado.isInterstitial();
                         MyGdxGame.FullpageAd = false;
                     }
-                    // Copied every tick, so MyInputProcessor.bb can lag the ad service by up to
+                    // Copied every tick, so MyInputProcessor.backPressAllowed can lag the ad service by up to
                     // one period.
-                    MyInputProcessor.bb = vado.isbackpress();
+                    MyInputProcessor.backPressAllowed = vado.isbackpress();
                 }
             }, delay, period);
         }

@@ -66,12 +66,12 @@ public class AndroidLauncherTest extends AndroidLauncherJobs<AndroidLauncher> {
     public void timerRelaysBannerFullPageAndBackFlagsToAdService() throws InterruptedException {
         VimapAdService vado = spy(launcher.vado);
         launcher.vado = vado;
-        MyInputProcessor.bb = false;
+        MyInputProcessor.backPressAllowed = false;
         Menu.isBottomAd = true;
         MyGdxGame.FullpageAd = true;
         verify(vado, timeout(3000)).isBottomAdVisible(true);
         verify(vado, timeout(3000)).isInterstitial();
-        until(() -> MyInputProcessor.bb && !MyGdxGame.FullpageAd);
+        until(() -> MyInputProcessor.backPressAllowed && !MyGdxGame.FullpageAd);
         Menu.isBottomAd = false;
         verify(vado, timeout(3000)).isBottomAdVisible(false);
     }
