@@ -211,8 +211,8 @@ public class LevelPage extends GameState {
 		
 		// profilePic is static, so the picture is fetched only while no earlier page has loaded
 		// it, and only once a sign-in has given the user id. Until then a default image is drawn.
-		if(profilePic == null && MyGdxGame.facebookAppId != null){
-			loadimage("https://graph.facebook.com/"+MyGdxGame.facebookAppId+"/picture");
+		if(profilePic == null && MyGdxGame.facebookUserId != null){
+			loadimage("https://graph.facebook.com/"+MyGdxGame.facebookUserId+"/picture");
 		}
 
 		// move to current level animation

@@ -75,7 +75,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
     private Timer timer = null;
     private long delay = 500;
     private long period = 500;
-    private boolean temp = false;
+    private boolean lastBottomAd = false;
     private final int SHOW_ADS = 1;
     private final int HIDE_ADS = 0;
     /**
@@ -157,8 +157,8 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 		timer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public void run() {
-				if (Menu.isBottomAd != temp) {
-					temp = Menu.isBottomAd;
+				if (Menu.isBottomAd != lastBottomAd) {
+					lastBottomAd = Menu.isBottomAd;
 					showAds(Menu.isBottomAd);
 				}
 				if (MyGdxGame.FullpageAd) {
@@ -401,8 +401,8 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 		}
 	}
 	@Override
-	public void gButton(boolean b) {
-		showgbutton = b;
+	public void gButton(boolean show) {
+		showgbutton = show;
 		// Posting to gameView runs the view changes on the UI thread, whichever thread calls
 		// gButton.
 		gameView.post(new Runnable() {
@@ -413,8 +413,8 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 		});
 	}
 	@Override
-	public void shareContent(boolean b, int level, int score) {
-		if(b){
+	public void shareContent(boolean share, int level, int score) {
+		if(share){
 			shareDialog = new ShareDialog(this);
 			shareDialog.registerCallback(callbackManager, shareCallback);
 			// If the dialog cannot be shown, nothing happens and isShare stays false, so no coins
@@ -479,9 +479,9 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 	}
 
     @Override
-    public void showAds(boolean b) {
+    public void showAds(boolean show) {
         // Goes through the handler so that adView is touched only on the UI thread.
-        handler.sendEmptyMessage(b ? SHOW_ADS : HIDE_ADS);
+        handler.sendEmptyMessage(show ? SHOW_ADS : HIDE_ADS);
     }
 
     @Override

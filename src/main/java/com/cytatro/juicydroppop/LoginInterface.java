@@ -5,13 +5,13 @@ package com.cytatro.juicydroppop;
  */
 public interface LoginInterface extends com.zaldavex.fruitjellymania.LoginInterface {
 
-public void gButton(boolean b);
+public void gButton(boolean show);
 
-void shareContent(boolean b, int level, int score);
+void shareContent(boolean share, int level, int score);
 
 void ShareUrl(String url);
 
-void showAds(boolean b);
+void showAds(boolean show);
 
 void showInterstital();
 

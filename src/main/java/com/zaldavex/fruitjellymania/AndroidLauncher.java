@@ -66,7 +66,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
     private boolean firstCreate;
     String locale;
     RelativeLayout layout;
-    VimapAdService vado = new VimapAdService();
+    VimapAdService adService = new VimapAdService();
     LocationManager locationManager;
     TelephonyManager mgr;
     PhoneStateListener mPhoneStateListener;
@@ -83,7 +83,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
     private Timer timer = null;
     private long delay = 500;
     private long period = 500;
-    private boolean temp = false;
+    private boolean lastBottomAd = false;
     private boolean isgranted;
     private boolean islocation;
     private String Geos;
@@ -136,21 +136,21 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
             timer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
-                    // temp remembers the last bottom-ad state sent, so isBottomAdVisible is called
-                    // only when the state changes.
-                    if (Menu.isBottomAd != temp) {
-                        temp = Menu.isBottomAd;
-                        vado.isBottomAdVisible(Menu.isBottomAd);
+                    // lastBottomAd remembers the last bottom-ad state sent, so isBottomAdVisible is
+                    // called only when the state changes.
+                    if (Menu.isBottomAd != lastBottomAd) {
+                        lastBottomAd = Menu.isBottomAd;
+                        adService.isBottomAdVisible(Menu.isBottomAd);
                     }
                     // One-shot flag: it is cleared after requesting the interstitial, so each
                     // request from the game triggers one call.
                     if (MyGdxGame.FullpageAd) {
-                        vado.isInterstitial();
+                        adService.isInterstitial();
                         MyGdxGame.FullpageAd = false;
                     }
                     // Copied every tick, so MyInputProcessor.backPressAllowed can lag the ad service by up to
                     // one period.
-                    MyInputProcessor.backPressAllowed = vado.isbackpress();
+                    MyInputProcessor.backPressAllowed = adService.isbackpress();
                 }
             }, delay, period);
         }
@@ -492,10 +492,10 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
      * back-key and call-state handling.
      */
     private void afterPermission(){
-        vado = new VimapAdService();
-        vado.addView(ctx, layout, false, true, true, Defaultdata.cid, Integer.parseInt(Defaultdata.pid_game), true, Geos);
-        vado.isTopAdVisible(false);
-        vado.isBottomAdVisible(false);
+        adService = new VimapAdService();
+        adService.addView(ctx, layout, false, true, true, Defaultdata.cid, Integer.parseInt(Defaultdata.pid_game), true, Geos);
+        adService.isTopAdVisible(false);
+        adService.isBottomAdVisible(false);
 
         isgranted = true;System.out.println("in after permissisnfknskfhsifdhs");
     }

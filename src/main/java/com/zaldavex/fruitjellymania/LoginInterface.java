@@ -6,11 +6,11 @@ package com.zaldavex.fruitjellymania;
 public interface LoginInterface {
 
 
-    void gButton(boolean res);
+    void gButton(boolean show);
 
 
 
-    void shareContent(boolean res, int level, int score);
+    void shareContent(boolean share, int level, int score);
     void ShareUrl(String url);
 
 }

@@ -59,9 +59,9 @@ public class MyGdxGame extends ApplicationAdapter {
     // facebook
     public static boolean isLoginShare;
     /**
-     * Holds the signed-in user's id from getid(), not the configured app id.
+     * Holds the signed-in user's id from getid().
      */
-    public static String facebookAppId;
+    public static String facebookUserId;
     public static GDXFacebook facebook;
     public static LoginInterface login;
     /**
@@ -326,9 +326,8 @@ public class MyGdxGame extends ApplicationAdapter {
         });
     }
     /**
-     * Fetches the "me" node and stores its "id" in facebookAppId. This field ends up holding the
-     * user id, not the app id. It is filled in asynchronously, so it may still be null right after
-     * sign-in returns.
+     * Fetches the "me" node and stores its "id" in facebookUserId. It is filled in asynchronously,
+     * so it may still be null right after sign-in returns.
      */
     public static void getid(){
         GDXFacebookGraphRequest request = new GDXFacebookGraphRequest();
@@ -342,7 +341,7 @@ public class MyGdxGame extends ApplicationAdapter {
                 // libGDX JsonValue.getString(name) throws IllegalArgumentException when the field
                 // is absent, so a reply without "id" ends the callback here.
                 String id = value.getString("id");
-                facebookAppId = id;
+                facebookUserId = id;
                 System.out.println(id);
                 String fullname=value.getString("name");
 

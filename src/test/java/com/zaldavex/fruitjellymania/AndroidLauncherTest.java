@@ -64,15 +64,15 @@ public class AndroidLauncherTest extends AndroidLauncherJobs<AndroidLauncher> {
 
     @Test
     public void timerRelaysBannerFullPageAndBackFlagsToAdService() throws InterruptedException {
-        VimapAdService vado = spy(launcher.vado);
-        launcher.vado = vado;
+        VimapAdService adService = spy(launcher.adService);
+        launcher.adService = adService;
         MyInputProcessor.backPressAllowed = false;
         Menu.isBottomAd = true;
         MyGdxGame.FullpageAd = true;
-        verify(vado, timeout(3000)).isBottomAdVisible(true);
-        verify(vado, timeout(3000)).isInterstitial();
+        verify(adService, timeout(3000)).isBottomAdVisible(true);
+        verify(adService, timeout(3000)).isInterstitial();
         until(() -> MyInputProcessor.backPressAllowed && !MyGdxGame.FullpageAd);
         Menu.isBottomAd = false;
-        verify(vado, timeout(3000)).isBottomAdVisible(false);
+        verify(adService, timeout(3000)).isBottomAdVisible(false);
     }
 }

@@ -38,13 +38,13 @@ public class FacebookTest {
         MyGdxGame game = start();
         tap(game, 240, 470, 3);
         assertTrue(Menu.isFbLogin);
-        assertNotNull(MyGdxGame.facebookAppId);
+        assertNotNull(MyGdxGame.facebookUserId);
         assertEquals(200, savedCoins());
 
         MenuTest.restartStatics();
         game = start();
         assertTrue(Menu.isFbLogin);
-        assertNotNull(MyGdxGame.facebookAppId);
+        assertNotNull(MyGdxGame.facebookUserId);
         assertEquals(200, savedCoins());
         tap(game, 245, 312, 60); // the map asks for the picture of the signed-in user: offline, nothing breaks
         assertTrue(GdxTestSupport.screen(game) instanceof LevelPage);

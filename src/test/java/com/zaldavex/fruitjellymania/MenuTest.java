@@ -53,7 +53,7 @@ public class MenuTest {
     static void restartStatics() {
         Menu.isFbLogin = Menu.touch_resetBool = false;
         Menu.number_ofCoin = 100;
-        MyGdxGame.facebookAppId = null;
+        MyGdxGame.facebookUserId = null;
         LevelPage.gameLevel = 1;
         LevelPage.isLevelMove = false;
         LevelPage.scroll_value = LevelPage.pos_change_Y = 0;

@@ -23,12 +23,12 @@ public class DesktopLauncher implements LoginInterface {
     }
 
     @Override
-    public void gButton(boolean res) {
+    public void gButton(boolean show) {
     }
 
     @Override
-    public void shareContent(boolean res, int level, int score) {
-        if (res) {
+    public void shareContent(boolean share, int level, int score) {
+        if (share) {
             MyGdxGame.facebookShare(level, score);
         }
     }

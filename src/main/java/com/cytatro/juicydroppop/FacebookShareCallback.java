@@ -7,7 +7,7 @@ import de.tomgrill.gdxfacebook.core.JsonResult;
 import screens.Menu;
 import screens.Play;
 
-final class MyGdxGame$3 implements GDXFacebookCallback<JsonResult> {
+final class FacebookShareCallback implements GDXFacebookCallback<JsonResult> {
 	@Override
 	public void onSuccess(JsonResult result) {
 		// Every successful post pays 50 coins and is counted; nothing here caps repeats. Errors,

@@ -6,7 +6,7 @@ import de.tomgrill.gdxfacebook.core.GameRequestResult;
 
 import screens.Menu;
 
-final class MyGdxGame$4 implements GDXFacebookCallback<GameRequestResult> {
+final class InviteFriendsCallback implements GDXFacebookCallback<GameRequestResult> {
 	@Override
 	public void onSuccess(GameRequestResult result) {
 		System.out.println("Friends invited successfully");

@@ -8,14 +8,14 @@ import de.tomgrill.gdxfacebook.core.GDXFacebookCallback;
 import de.tomgrill.gdxfacebook.core.GDXFacebookError;
 import de.tomgrill.gdxfacebook.core.JsonResult;
 
-final class MyGdxGame$5 implements GDXFacebookCallback<JsonResult> {
+final class UserIdCallback implements GDXFacebookCallback<JsonResult> {
 	@Override
 	public void onSuccess(JsonResult result) {
 		JsonValue jsonValue = result.getJsonValue();
-		// Stores the user id from the response in facebookAppId. getString throws if the field is
+		// Stores the user id from the response in facebookUserId. getString throws if the field is
 		// missing.
 		String fbID  = jsonValue.getString("id");
- 		MyGdxGame.facebookAppId =fbID;
+ 		MyGdxGame.facebookUserId =fbID;
 		System.out.println(fbID);
 		String fbName = jsonValue.getString("name");
 	}

@@ -13,7 +13,7 @@ import screens.Play;
 /**
  * Handles sign-in success, then carries on with the action stored in finalMode.
  */
-final class MyGdxGame$1 implements GDXFacebookCallback<SignInResult> {
+final class ReadPermissionLoginCallback implements GDXFacebookCallback<SignInResult> {
 	@Override
 	public void onSuccess(SignInResult result) {
 		System.out.println("facebook Login successfully "+MyGdxGame.finalMode);

@@ -13,7 +13,7 @@ import screens.Play;
  * Same as the first sign-in callback, except mode 2 only sets a flag for Play instead of sharing
  * right away.
  */
-final class MyGdxGame$2 implements GDXFacebookCallback<SignInResult> {
+final class PublishPermissionLoginCallback implements GDXFacebookCallback<SignInResult> {
 	@Override
 	public void onSuccess(SignInResult result) {
 		System.out.println("facebook Login successfully "+MyGdxGame.finalMode);
