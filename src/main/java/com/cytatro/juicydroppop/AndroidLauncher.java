@@ -144,7 +144,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 		gButtonLayout = layout;
         // The Application must be the AnalyticsTrackers class, or this cast throws during
         // onCreate.
-        AnalyticsTrackers();
+        sendAnalytics();
         FacebookSdk.sdkInitialize(getApplicationContext());
         // onActivityResult forwards to callbackManager, so it must exist before any Facebook
         // dialog returns.
@@ -365,7 +365,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 		timer.cancel();
 	}
 	
-	private void AnalyticsTrackers() {
+	private void sendAnalytics() {
 		AnalyticsTrackers application = (AnalyticsTrackers) getApplication();
 		mTracker = application.getDefaultTracker();
 		mTracker.enableAutoActivityTracking(true);

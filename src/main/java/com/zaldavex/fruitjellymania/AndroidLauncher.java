@@ -162,7 +162,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
 
         // The cast inside requires the manifest's application class to be AnalyticsTrackers; any
         // other class throws ClassCastException.
-        AnalyticsTrackers();
+        sendAnalytics();
 
 
         // callbackManager must exist before onActivityResult, which forwards every result to it.
@@ -316,7 +316,7 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
      * Sends one screen view named "Image" and one Action/Share event on every onCreate, whether or
      * not anything is shared.
      */
-    private void AnalyticsTrackers() {
+    private void sendAnalytics() {
 
         // Obtain the shared Tracker instance.
         AnalyticsTrackers application = (AnalyticsTrackers) getApplication();
@@ -441,7 +441,6 @@ public class AndroidLauncher extends AndroidApplication implements LoginInterfac
      * and any failure sets Geos to the string "null".
      */
     private void afterlocationpermission() {
-        boolean islocation = this.islocation;
         try {
             if (islocation) {
 
