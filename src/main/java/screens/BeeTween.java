@@ -49,10 +49,9 @@ public class BeeTween {
 		particle1.setY(y);
 		particle1.setScale(1, 1);
 		
-		// tween types 3 and 4 are handled by ParticleAccessor (position and scale)
 	Timeline.createParallel()
-						.push(Tween.to(particle1, 3, dur).target(targetX,targetY).ease(Quad.INOUT).path(TweenPaths.catmullRom).delay(0.2f))
-						.push(Tween.to(particle1, 4, dur).target(1, 1).ease(Back.IN).path(TweenPaths.catmullRom).delay(0.05f))
+						.push(Tween.to(particle1, ParticleAccessor.POSITION, dur).target(targetX,targetY).ease(Quad.INOUT).path(TweenPaths.catmullRom).delay(0.2f))
+						.push(Tween.to(particle1, ParticleAccessor.SCALE, dur).target(1, 1).ease(Back.IN).path(TweenPaths.catmullRom).delay(0.05f))
 						.start(manager);
 		
 

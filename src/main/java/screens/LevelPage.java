@@ -562,7 +562,7 @@ public class LevelPage extends GameState {
 								Menu.savestate();
 								Menu.save_LevelNumber();
 								touch_control = true;
-								this.ChangeScreen(2);
+								this.ChangeScreen(GameStateManager.PLAY);
 							}
 						}
 					}
@@ -729,7 +729,7 @@ public class LevelPage extends GameState {
 					Menu.savestate();
 					Menu.save_LevelNumber();
 					touch_control = true;
-					this.ChangeScreen(2);
+					this.ChangeScreen(GameStateManager.PLAY);
 				}
 				// The moving avatar is the same for every i, so it is drawn once a frame.
 				break;
@@ -814,7 +814,7 @@ public class LevelPage extends GameState {
 		// check cross button touch
 		if (MyGdxGame.isIos == true) {
 			if (cross_iPhone[0].isClicked()) {
-				this.ChangeScreen(1);
+				this.ChangeScreen(GameStateManager.MENU);
 			}
 		}
 
@@ -825,7 +825,7 @@ public class LevelPage extends GameState {
 				// Back only leaves the page when no reward dialog is showing. Either way the flag
 				// is cleared so it does not fire later.
 				backPress = false;
-				this.ChangeScreen(1);
+				this.ChangeScreen(GameStateManager.MENU);
 			}
 
 			backPress = false;
@@ -929,7 +929,7 @@ public class LevelPage extends GameState {
 
 		// The Back.OUT ease overshoots the target slightly and then settles. The 0.8 s delay lets
 		// the map show before the dialog drops in.
-		Tween.to(particle1, 3, 0.5f).target(target_posX, target_posY)
+		Tween.to(particle1, ParticleAccessor.POSITION, 0.5f).target(target_posX, target_posY)
 				.ease(Back.OUT).delay(0.8f).start(manager);
 	}
 
@@ -945,7 +945,7 @@ public class LevelPage extends GameState {
 		particle1.setY(posY);
 
 		// The Back.IN ease pulls back before leaving toward y -500, below the screen.
-		Tween.to(particle1, 3, 0.5f).target(target_posX, target_posY)
+		Tween.to(particle1, ParticleAccessor.POSITION, 0.5f).target(target_posX, target_posY)
 				.ease(Back.IN).delay(0.85f).start(manager);
 	}
 

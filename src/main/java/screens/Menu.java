@@ -298,7 +298,7 @@ public class Menu extends GameState{
 			if(MyInputProcessor.backPressAllowed==true){
 				
 				backPress = false;
-				ChangeScreen(7);
+				ChangeScreen(GameStateManager.EXIT);
 				
 			}
 			
@@ -437,7 +437,7 @@ public class Menu extends GameState{
 				
 		}else if(play_button[0].isClicked()&&!touch_settingBottom&&!touch_resetBool){
 					LevelPage.isLevelMove=false;
-					ChangeScreen(3);
+					ChangeScreen(GameStateManager.LEVEL_SELECT);
 					
 			}else if(facebook_b.isClicked()&&!touch_settingBottom&&!touch_resetBool&&!isFbLogin&&!MyGdxGame.isIos){
 				MyGdxGame.createFacebookLoginWithReadPermission(0);
@@ -604,7 +604,7 @@ public static void getAccessToken() {
 		particle1.setX(posX);
 		particle1.setY(posY);
 
-		((Tween.to(particle1, 3, 0.4f)
+		((Tween.to(particle1, ParticleAccessor.POSITION, 0.4f)
 				.target(target_posX, target_posY)
 				.ease(Back.OUT)
 				.delay(delay))
@@ -621,7 +621,7 @@ public static void getAccessToken() {
 		particle1.setX(posX);
 		particle1.setY(posY);
 
-		((Tween.to(particle1, 3, 0.5f)
+		((Tween.to(particle1, ParticleAccessor.POSITION, 0.5f)
 				.target(target_posX, target_posY)
 				.ease(Back.IN)
 				.delay(0.01f))

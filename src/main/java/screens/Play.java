@@ -1611,7 +1611,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                 LevelPage.isLevelMove = false;
 
                 new ClearMemory();
-                ChangeScreen(3);
+                ChangeScreen(GameStateManager.LEVEL_SELECT);
             }
         }
 
@@ -1659,7 +1659,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                     new ClearMemory();
                     MyGdxGame.FullpageAd = true;
 
-                    ChangeScreen(1);
+                    ChangeScreen(GameStateManager.MENU);
                 } else if (effectBall_delet.size == 0 && buttons[1].isClicked()) {
                     click_onNext = true;
                     tweenManager_forTouch(particle1.getX(), particle1.getY(), 60, -500, 0.7f, 0.05f);
@@ -1676,7 +1676,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
                             LevelPage.level = 130;
                             LevelPage.isLevelMove = false;
                             System.out.println("level == game level");
-                            ChangeScreen(3);
+                            ChangeScreen(GameStateManager.LEVEL_SELECT);
                         } else if (LevelPage.gameLevel < 130 && LevelPage.level < 130) {
                             // The level-page move animation is armed only when the level just
                             // finished is the one right before the newest unlocked level. For
@@ -1690,9 +1690,9 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 System.out.println("final game level " + LevelPage.gameLevel);
                             }
 
-                            ChangeScreen(3);
+                            ChangeScreen(GameStateManager.LEVEL_SELECT);
                         } else if (LevelPage.gameLevel == 130 && LevelPage.level < 130) {
-                            ChangeScreen(3);
+                            ChangeScreen(GameStateManager.LEVEL_SELECT);
                         }
                         // Level progress is saved on every next action, whichever branch ran.
                         Menu.save_LevelNumber();
@@ -1711,7 +1711,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
             if (click_onRetry && manager.getRunningTweensCount() == 0) {
                 new ClearMemory();
-                ChangeScreen(2);
+                ChangeScreen(GameStateManager.PLAY);
                 click_onRetry = false;
             } else if (buttons[2].isClicked()) {
                 MyGdxGame.FullpageAd = true;
@@ -1723,7 +1723,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
             if (click_onCut) {
                 if (manager.getRunningTweensCount() == 0) {
                     new ClearMemory();
-                    ChangeScreen(3);
+                    ChangeScreen(GameStateManager.LEVEL_SELECT);
                 }
             }
 
@@ -1739,7 +1739,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
             if (click_onRetry && manager.getRunningTweensCount() == 0) {
 
                 Menu.saveState_saveCoin();
-                ChangeScreen(1);
+                ChangeScreen(GameStateManager.MENU);
 
                 click_onRetry = false;
             } else if (buttons[0].isClicked()) {
@@ -7815,7 +7815,7 @@ private void delete_iceStatic(){
         particle1.setX(posX);
         particle1.setY(posY);
 
-        Tween.to(particle1, 3, 0.5f).target(target_posX, target_posY).ease(Back.OUT)
+        Tween.to(particle1, ParticleAccessor.POSITION, 0.5f).target(target_posX, target_posY).ease(Back.OUT)
                 .delay(delay).start(manager);
 
     }
@@ -7825,7 +7825,7 @@ private void delete_iceStatic(){
         particle1.setX(posX);
         particle1.setY(posY);
 
-        Tween.to(particle1, 3, duration).target(target_posX, target_posY).ease(Back.IN).delay(delay).start(manager);
+        Tween.to(particle1, ParticleAccessor.POSITION, duration).target(target_posX, target_posY).ease(Back.IN).delay(delay).start(manager);
     }
 
     /**
@@ -7839,7 +7839,7 @@ private void delete_iceStatic(){
         particleInOut.setX(StartX);
         particleInOut.setY(StartY);
 
-        Tween.to(particleInOut, 3, duration).target(target_posX, target_posY).ease(Back.INOUT)
+        Tween.to(particleInOut, ParticleAccessor.POSITION, duration).target(target_posX, target_posY).ease(Back.INOUT)
                 .delay(delay).repeatYoyo(1, stopTime).start(manager);
 
     }
@@ -7853,7 +7853,7 @@ private void delete_iceStatic(){
         particleInOut.setX(StartX);
         particleInOut.setY(StartY);
 
-        Tween.to(particleInOut, 3, duration).target(target_posX, target_posY).ease(Back.INOUT)
+        Tween.to(particleInOut, ParticleAccessor.POSITION, duration).target(target_posX, target_posY).ease(Back.INOUT)
                 .delay(delay).repeatYoyo(1, stopTime).start(manager);
 
     }

@@ -56,7 +56,7 @@ public class Settings extends GameState {
         sb.end();
         // Checked after the frame is drawn, so the dialog still shows once.
         if(backPress){
-            ChangeScreen(1);
+            ChangeScreen(GameStateManager.MENU);
         }
 
     }
