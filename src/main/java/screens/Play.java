@@ -94,8 +94,8 @@ public class Play extends GameState {
      * extending the table.
      */
     private Body bodies[][] = new Body[4][27];
-    private Body bodiessss[][] = new Body[2][11];
-    private Body bodis_bett[] = new Body[10];
+    private Body jellyBodies[][] = new Body[2][11];
+    private Body jellyPlanks[] = new Body[10];
     Circle circle = new Circle();
     Circle circle2 = new Circle();
 
@@ -186,7 +186,7 @@ public class Play extends GameState {
     private boolean backPress_click;
 
     private boolean target_achive;
-    Sprite s;
+    Sprite gamepageSprite;
 
     private int power_onCoin;
     private float angle_count;
@@ -289,7 +289,7 @@ public class Play extends GameState {
         help_drawSaddow = false;
         backPress_click = false;
         target_achive = true;
-        s = new Sprite(MyGdxGame.res.getTexture("gamepage"));
+        gamepageSprite = new Sprite(MyGdxGame.res.getTexture("gamepage"));
         power_onCoin = 0;
         angle_count = 0;
         counter_help = 0;
@@ -457,47 +457,30 @@ public class Play extends GameState {
         // The two-size TextureRegion constructor cuts from the texture's top-left corner. Each
         // button therefore shows only the top-left 90 by 90 of its image. The order fixes the
         // indices: 0 resume, 1 next, 2 no, 3 pause, 4 home, 5 retry. Index 3 is 60 by 60.
-        TextureRegion NextLevelButton = new TextureRegion(MyGdxGame.res.getTexture("resumebutton"), 90, 90);
-        buttons[0] = new GameButton(NextLevelButton, cam);
-        TextureRegion NextButton = new TextureRegion(MyGdxGame.res.getTexture("nextbutton"), 90, 90);
-        buttons[1] = new GameButton(NextButton, cam);
-        TextureRegion nobutton = new TextureRegion(MyGdxGame.res.getTexture("nobutton"), 90, 90);
-        buttons[2] = new GameButton(nobutton, cam);
-        TextureRegion pausedbutton = new TextureRegion(MyGdxGame.res.getTexture("pauseButton"), 60, 60);
-        buttons[3] = new GameButton(pausedbutton, cam);
-        TextureRegion home = new TextureRegion(MyGdxGame.res.getTexture("homebutton"), 90, 90);
-        buttons[4] = new GameButton(home, cam);
-        // This local retry shadows the retry sprite field set earlier. From here to the end of the
-        // constructor, retry means this region, not the sprite.
-        TextureRegion retry = new TextureRegion(MyGdxGame.res.getTexture("retry"), 90, 90);
-        buttons[5] = new GameButton(retry, cam);
+        buttons[0] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("resumebutton"), 90, 90), cam);
+        buttons[1] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("nextbutton"), 90, 90), cam);
+        buttons[2] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("nobutton"), 90, 90), cam);
+        buttons[3] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("pauseButton"), 60, 60), cam);
+        buttons[4] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("homebutton"), 90, 90), cam);
+        buttons[5] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("retry"), 90, 90), cam);
 
-        TextureRegion red = new TextureRegion(MyGdxGame.res.getTexture("red"), 60, 60);
-        colourButton[0] = new GameButton(red, cam);
+        colourButton[0] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("red"), 60, 60), cam);
 
-        TextureRegion blue = new TextureRegion(MyGdxGame.res.getTexture("blue"), 60, 60);
-        colourButton[1] = new GameButton(blue, cam);
+        colourButton[1] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("blue"), 60, 60), cam);
 
-        TextureRegion green = new TextureRegion(MyGdxGame.res.getTexture("green"), 60, 60);
-        colourButton[2] = new GameButton(green, cam);
+        colourButton[2] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("green"), 60, 60), cam);
 
-        TextureRegion yellow = new TextureRegion(MyGdxGame.res.getTexture("yellow"), 60, 60);
-        colourButton[3] = new GameButton(yellow, cam);
+        colourButton[3] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("yellow"), 60, 60), cam);
 
-        // Both out-of-move buttons are cut from the same "nextbutton" texture at 130 by 60,
-        // whatever their names say.
-        TextureRegion outOfMoveNextButton = new TextureRegion(MyGdxGame.res.getTexture("nextbutton"), 130, 60);
-        outOfMoveButton[0] = new GameButton(outOfMoveNextButton, cam);
+        // Both out-of-move buttons are cut from the same "nextbutton" texture at 130 by 60.
+        outOfMoveButton[0] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("nextbutton"), 130, 60), cam);
 
-        TextureRegion moveBlack = new TextureRegion(MyGdxGame.res.getTexture("nextbutton"), 130, 60);
-        outOfMoveButton[1] = new GameButton(moveBlack, cam);
+        outOfMoveButton[1] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("nextbutton"), 130, 60), cam);
 
-        TextureRegion favebook1 = new TextureRegion(MyGdxGame.res.getTexture("invite_friends"), 120, 43);
-        facebook[0] = new GameButton(favebook1, cam);
+        facebook[0] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("invite_friends"), 120, 43), cam);
 
 
-        TextureRegion favebook2 = new TextureRegion(MyGdxGame.res.getTexture("shareButton"), 120, 43);
-        facebook[1] = new GameButton(favebook2, cam);
+        facebook[1] = new GameButton(new TextureRegion(MyGdxGame.res.getTexture("shareButton"), 120, 43), cam);
 
         // cross_iPhone[0] is only built on iOS. On every other platform it stays null, so any use
         // of it needs the same isIos check.
@@ -597,108 +580,108 @@ public void createCrossFbButton(TextureRegion reg, ScaleAnimation scaleAnimation
 
 		EffectPool_ice = new ParticleEffectPool(IceEffect, 1, 50);
 
-		ParticleEffect IceEffect1 = new ParticleEffect();
+		ParticleEffect yellowBallEffect = new ParticleEffect();
 
-		IceEffect1.load(Gdx.files.internal("particles/explosionYellow.p"),
+		yellowBallEffect.load(Gdx.files.internal("particles/explosionYellow.p"),
 				Gdx.files.internal("particles/"));
 
-		EffectPool_ballYellow = new ParticleEffectPool(IceEffect1, 1, 50);
+		EffectPool_ballYellow = new ParticleEffectPool(yellowBallEffect, 1, 50);
 
-		ParticleEffect IceEffect2 = new ParticleEffect();
+		ParticleEffect redBallEffect = new ParticleEffect();
 
-		IceEffect2.load(Gdx.files.internal("particles/explosionRed.p"),
+		redBallEffect.load(Gdx.files.internal("particles/explosionRed.p"),
 				Gdx.files.internal("particles/"));
 
-		EffectPool_ballRed = new ParticleEffectPool(IceEffect2, 1, 50);
+		EffectPool_ballRed = new ParticleEffectPool(redBallEffect, 1, 50);
 
-		ParticleEffect IceEffect3 = new ParticleEffect();
+		ParticleEffect greenBallEffect = new ParticleEffect();
 
-		IceEffect3.load(Gdx.files.internal("particles/explosionGreen.p"),
+		greenBallEffect.load(Gdx.files.internal("particles/explosionGreen.p"),
 				Gdx.files.internal("particles/"));
 
-		EffectPool_ballGreen = new ParticleEffectPool(IceEffect3, 1, 50);
+		EffectPool_ballGreen = new ParticleEffectPool(greenBallEffect, 1, 50);
 
-		ParticleEffect IceEffect4 = new ParticleEffect();
+		ParticleEffect blueBallEffect = new ParticleEffect();
 
-		IceEffect4.load(Gdx.files.internal("particles/explosionBlue.p"),
+		blueBallEffect.load(Gdx.files.internal("particles/explosionBlue.p"),
 				Gdx.files.internal("particles/"));
 
-		EffectPool_ballBlue = new ParticleEffectPool(IceEffect4, 1, 50);
+		EffectPool_ballBlue = new ParticleEffectPool(blueBallEffect, 1, 50);
 		
 		// Stone dig  explosion
-		ParticleEffect IceEffect5 = new ParticleEffect();
+		ParticleEffect stoneEffect = new ParticleEffect();
 
-		IceEffect5.load(Gdx.files.internal("particles/foduAnim.p"),
+		stoneEffect.load(Gdx.files.internal("particles/foduAnim.p"),
 				Gdx.files.internal("particles/"));
 
-		EffectPool_Stone = new ParticleEffectPool(IceEffect5, 1, 50);
+		EffectPool_Stone = new ParticleEffectPool(stoneEffect, 1, 50);
 		
 		
 		// : Star effect explosion
-		ParticleEffect IceEffect6 = new ParticleEffect();
+		ParticleEffect starEffect = new ParticleEffect();
 
-		IceEffect6.load(Gdx.files.internal("particles/wing"),
+		starEffect.load(Gdx.files.internal("particles/wing"),
 				Gdx.files.internal("particles/"));
 
-		EffectPool_StarEffect = new ParticleEffectPool(IceEffect6, 1, 50);
+		EffectPool_StarEffect = new ParticleEffectPool(starEffect, 1, 50);
 		
 	    // HorizontalVertical power animation
 		
-		ParticleEffect IceEffect7 = new ParticleEffect();
+		ParticleEffect horiVertiEffect = new ParticleEffect();
 
-		IceEffect7.load(Gdx.files.internal("particles/horiVertiPower.p"),
+		horiVertiEffect.load(Gdx.files.internal("particles/horiVertiPower.p"),
 				Gdx.files.internal("particles/"));
 		// Scale the template before building the pool so every effect the pool hands out inherits
 		// the 2.2x size.
-		IceEffect7.scaleEffect(2.2f);
+		horiVertiEffect.scaleEffect(2.2f);
 
-		EffectPool_HoriVerti = new ParticleEffectPool(IceEffect7, 1, 50);
+		EffectPool_HoriVerti = new ParticleEffectPool(horiVertiEffect, 1, 50);
 		   
 		//::  BOMB BLAST
 		
-		ParticleEffect IceEffect8 = new ParticleEffect();
+		ParticleEffect bombBlastEffect = new ParticleEffect();
 
-		IceEffect8.load(Gdx.files.internal("particles/bomb"),
+		bombBlastEffect.load(Gdx.files.internal("particles/bomb"),
 				Gdx.files.internal("particles/"));
-		IceEffect8.scaleEffect(2.0f);
+		bombBlastEffect.scaleEffect(2.0f);
 
-		EffectPool_bombBlast = new ParticleEffectPool(IceEffect8, 1, 50);
+		EffectPool_bombBlast = new ParticleEffectPool(bombBlastEffect, 1, 50);
 		
 		// rambo effect
 		
-		ParticleEffect IceEffect9 = new ParticleEffect();
+		ParticleEffect ramboEffect = new ParticleEffect();
 
-		IceEffect9.load(Gdx.files.internal("particles/explosion.p"),
+		ramboEffect.load(Gdx.files.internal("particles/explosion.p"),
 				Gdx.files.internal("particles/"));
 
-		EffectPool_ramboEffect = new ParticleEffectPool(IceEffect9, 1, 50);
+		EffectPool_ramboEffect = new ParticleEffectPool(ramboEffect, 1, 50);
 		
 		
 		// Level fail effect
-		ParticleEffect IceEffect10 = new ParticleEffect();
+		ParticleEffect bombLevelFailEffect = new ParticleEffect();
 
-		IceEffect10.load(Gdx.files.internal("particles/bombLevelFail.p"),
+		bombLevelFailEffect.load(Gdx.files.internal("particles/bombLevelFail.p"),
 				Gdx.files.internal("particles/"));
-		IceEffect10.scaleEffect(2.0f);
+		bombLevelFailEffect.scaleEffect(2.0f);
 
-		EffectPool_bombLevelFail = new ParticleEffectPool(IceEffect10, 1, 50);
+		EffectPool_bombLevelFail = new ParticleEffectPool(bombLevelFailEffect, 1, 50);
 		// :: Diemond STAR Blast
 		
-ParticleEffect IceEffect11 = new ParticleEffect();
+ParticleEffect diamondEffect = new ParticleEffect();
 
-		IceEffect11.load(Gdx.files.internal("particles/explosionDiamond.p"),
+		diamondEffect.load(Gdx.files.internal("particles/explosionDiamond.p"),
 				Gdx.files.internal("particles/"));
 
-		EffectPool_ballDiamond = new ParticleEffectPool(IceEffect11, 1, 50);
+		EffectPool_ballDiamond = new ParticleEffectPool(diamondEffect, 1, 50);
 
 // SetleMudPool //
 		
-ParticleEffect IceEffect12 = new ParticleEffect();
+ParticleEffect mudBreakEffect = new ParticleEffect();
 
-IceEffect12.load(Gdx.files.internal("particles/mudBreak.p"),
+mudBreakEffect.load(Gdx.files.internal("particles/mudBreak.p"),
 		Gdx.files.internal("particles/"));
 
-EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
+EffectPool_mudBreak = new ParticleEffectPool(mudBreakEffect, 1, 50);
 }
 
 	private void creat_smallJellyBody(float posX_jelly, float posY_jelly,
@@ -817,8 +800,7 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 			}
 		}
 		
-		   Body[] bodya = bodySmallJelly;
-			jellyBodySmallList.add(new JellyBodySmall(bodya, texture));
+			jellyBodySmallList.add(new JellyBodySmall(bodySmallJelly, texture));
 	}
 
 	/**
@@ -855,7 +837,7 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 		for (int i = 0; i < 2; i++) {
 			for (int j = 0; j < 11; j++) {
 				// Circles are 0.6 m apart. Column j = 0 is at x = -0.6 and j = 10 at x = 5.4. The
-				// rows sit at y = 1.6 and y = 2.2. bodiessss must already be at least 2 x 11.
+				// rows sit at y = 1.6 and y = 2.2. jellyBodies must already be at least 2 x 11.
 				bdef.position.set((j * 60.0f - 60f) / 100.0f,
 						(i * 60 + 160) / 100.0f);
 
@@ -876,14 +858,14 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 
 				fDef_circle.shape = cshape;
 				body.createFixture(fDef_circle).setUserData("body");
-				bodiessss[i][j] = body;
+				jellyBodies[i][j] = body;
 
 			}
 
 		}
 
 		// Each plank is centred between top-row circles i and i+1. For i = 0 that is x = -0.3. Its
-		// half-width of 0.3 spans exactly the 0.6 m gap. bodis_bett must hold at least 10 entries.
+		// half-width of 0.3 spans exactly the 0.6 m gap. jellyPlanks must hold at least 10 entries.
 		for (int i = 0; i < 10; i++) {
 			bdef.position.set((i * 60.0f - 30f) / 100.0f, 2.2f);
 
@@ -898,22 +880,22 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 			fDef_circle.density = .1f;
 			fDef_circle.shape = polygonShape;
 			body.createFixture(fDef_circle).setUserData("body");
-			bodis_bett[i] = body;
+			jellyPlanks[i] = body;
 		}
 		for (int i = 0; i < 10; i++) {
 
-			// Plank i is welded to top-row circles i and i+1. createRopeJoint divides both anchors
+			// Plank i is welded to top-row circles i and i+1. createWeldJoint divides both anchors
 			// by 100, so the vectors passed here are read as pixels.
-			createRopeJoint(world, bodis_bett[i], bodiessss[1][i], false, 1,
-					new Vector2(bodis_bett[i].getPosition().x - 30.0f,
-							bodis_bett[i].getPosition().y),
-					new Vector2(bodiessss[1][i].getPosition().x,
-							bodiessss[1][i].getPosition().y));
-			createRopeJoint(world, bodis_bett[i], bodiessss[1][i + 1], false,
-					1, new Vector2(bodis_bett[i].getPosition().x + 30.0f,
-							bodis_bett[i].getPosition().y),
-					new Vector2(bodiessss[1][i + 1].getPosition().x,
-							bodiessss[1][i + 1].getPosition().y));
+			createWeldJoint(world, jellyPlanks[i], jellyBodies[1][i], false, 1,
+					new Vector2(jellyPlanks[i].getPosition().x - 30.0f,
+							jellyPlanks[i].getPosition().y),
+					new Vector2(jellyBodies[1][i].getPosition().x,
+							jellyBodies[1][i].getPosition().y));
+			createWeldJoint(world, jellyPlanks[i], jellyBodies[1][i + 1], false,
+					1, new Vector2(jellyPlanks[i].getPosition().x + 30.0f,
+							jellyPlanks[i].getPosition().y),
+					new Vector2(jellyBodies[1][i + 1].getPosition().x,
+							jellyBodies[1][i + 1].getPosition().y));
 
 		}
 
@@ -927,9 +909,9 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 				// shearing. That makes 20 horizontal, 11 vertical and 20 diagonal springs, 51 in
 				// total.
 				if (j + 1 < 11) {
-					jointDef.initialize(bodiessss[i][j], bodiessss[i][j + 1],
-							bodiessss[i][j].getWorldCenter(),
-							bodiessss[i][j + 1].getWorldCenter());
+					jointDef.initialize(jellyBodies[i][j], jellyBodies[i][j + 1],
+							jellyBodies[i][j].getWorldCenter(),
+							jellyBodies[i][j + 1].getWorldCenter());
 					jointDef.collideConnected = false;
 					jointDef.frequencyHz = 4.5f;
 					jointDef.dampingRatio = 0.9f;
@@ -937,9 +919,9 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 				}
 
 				if (i + 1 < 2) {
-					jointDef.initialize(bodiessss[i][j], bodiessss[i + 1][j],
-							bodiessss[i][j].getWorldCenter(),
-							bodiessss[i + 1][j].getWorldCenter());
+					jointDef.initialize(jellyBodies[i][j], jellyBodies[i + 1][j],
+							jellyBodies[i][j].getWorldCenter(),
+							jellyBodies[i + 1][j].getWorldCenter());
 					jointDef.collideConnected = false;
 					jointDef.frequencyHz = 4.5f;
 					jointDef.dampingRatio = 0.9f;
@@ -947,10 +929,10 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 				}
 
 				if (i + 1 < 2 && j + 1 < 11) {
-					jointDef.initialize(bodiessss[i][j],
-							bodiessss[i + 1][j + 1],
-							bodiessss[i][j].getWorldCenter(),
-							bodiessss[i + 1][j + 1].getWorldCenter());
+					jointDef.initialize(jellyBodies[i][j],
+							jellyBodies[i + 1][j + 1],
+							jellyBodies[i][j].getWorldCenter(),
+							jellyBodies[i + 1][j + 1].getWorldCenter());
 					jointDef.collideConnected = false;
 					jointDef.frequencyHz = 4.5f;
 					jointDef.dampingRatio = 0.9f;
@@ -958,10 +940,10 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 				}
 
 				if (i + 1 < 2 && j + 1 < 11) {
-					jointDef.initialize(bodiessss[i + 1][j],
-							bodiessss[i][j + 1],
-							bodiessss[i + 1][j].getWorldCenter(),
-							bodiessss[i][j + 1].getWorldCenter());
+					jointDef.initialize(jellyBodies[i + 1][j],
+							jellyBodies[i][j + 1],
+							jellyBodies[i + 1][j].getWorldCenter(),
+							jellyBodies[i][j + 1].getWorldCenter());
 					jointDef.collideConnected = false;
 					jointDef.frequencyHz = 4.5f;
 					jointDef.dampingRatio = 0.9f;
@@ -974,7 +956,7 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 	}
 
 	// helper method that joins two bodies with a weld joint
-	private void createRopeJoint(World world, Body bodyA, Body bodyB,
+	private void createWeldJoint(World world, Body bodyA, Body bodyB,
 			boolean collideConnected, float maxLength, Vector2 localAnchorA,
 			Vector2 localAnchorB) {
 
@@ -1002,8 +984,8 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 	
 	/*  static factory for double ice breaking*/
 	
-	private void createIce_ststicDoubleDeleteWithoutBird(float width,
-			float height, Sprite frontSprite, Sprite backSprite) {
+	private void createIce_ststicDoubleDeleteWithoutBird(float posX,
+			float posY, Sprite frontSprite, Sprite backSprite) {
 
 		BodyDef bdef = new BodyDef();
 		FixtureDef fDef_circle = new FixtureDef();
@@ -1013,7 +995,7 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 
 		// Position is taken in metres as given, unlike the pixel-based helpers that divide by 100.
 		// The body is static, so the mass override below has no effect.
-		bdef.position.set(width, height);
+		bdef.position.set(posX, posY);
 
 		bdef.type = BodyDef.BodyType.StaticBody;
 
@@ -1046,7 +1028,7 @@ EffectPool_mudBreak = new ParticleEffectPool(IceEffect12, 1, 50);
 	
 	/*   Factory for bottom iceBreak  */
 
-private void createIce_staticDoubleDelete(float weight, float height,
+private void createIce_staticDoubleDelete(float posX, float posY,
 				BodyDef.BodyType bodyType, String userData, Sprite frontSprite,
 				Sprite backSprite) {
 		  BodyDef bdef = new BodyDef();
@@ -1057,7 +1039,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
 			// Position is in metres. The mass override only applies when bodyType is DynamicBody;
 			// then the box weighs 0.001 instead of its density-based mass.
-			bdef.position.set(weight, height);
+			bdef.position.set(posX, posY);
 			
 			bdef.type = bodyType;
 
@@ -1088,7 +1070,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 	
 	private ArrayList<CreateMud_draw> mudList;
 	
-	private void createMud (float weight, float height, BodyDef.BodyType btype, String userData,  Sprite mudSprite_sprite){
+	private void createMud (float posX, float posY, BodyDef.BodyType btype, String userData,  Sprite mudSprite_sprite){
 	
 	
 	  BodyDef bdef =new BodyDef();
@@ -1097,7 +1079,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
       // Position is in metres. Mass is not overridden, so a dynamic mud circle gets density x
       // area: 0.5 x π x 0.28² ≈ 0.123.
-      bdef.position.set(weight, height);
+      bdef.position.set(posX, posY);
    bdef.type = btype;
 
 
@@ -1900,15 +1882,13 @@ private void createIce_staticDoubleDelete(float weight, float height,
                 circle.set(ballCreatesList.get(i).body.getPosition().x * 100, ballCreatesList.get(i).body.getPosition().y * 100, 28);
                 if (circle.contains(MyInput.Drag_x, 800 - MyInput.Drag_y)) {
                     for (int j = 0; j < ballMatchList.size(); j++) {
-                        float ey = ballCreatesList.get(i).body.getPosition().x;
-                        float sy = ballMatchList.get(j).body.getPosition().x;
+                        float ex = ballCreatesList.get(i).body.getPosition().x;
+                        float sx = ballMatchList.get(j).body.getPosition().x;
 
-                        float ex = ballCreatesList.get(i).body.getPosition().y;
-                        float sx = ballMatchList.get(j).body.getPosition().y;
+                        float ey = ballCreatesList.get(i).body.getPosition().y;
+                        float sy = ballMatchList.get(j).body.getPosition().y;
 
-                        // Distance is symmetric, so which axis goes into which variable pair does
-                        // not change the result.
-                        float distance = (float) Math.sqrt(((ey - sy) * (ey - sy)) + ((ex - sx) * (ex - sx)));
+                        float distance = (float) Math.sqrt(((ex - sx) * (ex - sx)) + ((ey - sy) * (ey - sy)));
 
                         // A ball joins the chain when it is within 0.70 world units (70 pixels) of
                         // any ball already in it, not only the last one. Touching balls are 56
@@ -1994,9 +1974,9 @@ private void createIce_staticDoubleDelete(float weight, float height,
      * other value does nothing. Every path clears Down_x/Down_y, power_onCoin and the drag flag,
      * so the dropped power is no longer held.
      */
-    private void bomb_brush_humer_powerOnRelese(int j) {
+    private void bomb_brush_humer_powerOnRelese(int power) {
 
-        switch (j) {
+        switch (power) {
 
             case 1:
                 //bomb power fall
@@ -2066,18 +2046,18 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         }
 
 
-                        float ey, ex, sy, sx;
+                        float ex, ey, sx, sy;
                         float dis;
                         //balls in blast radius
                         for (int m = 0; m < ballCreatesList.size(); m++) {
 
-                            ey = MyInput.Up_x;
-                            sy = ballCreatesList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - MyInput.Up_y + 30;
-                            sx = ballCreatesList.get(m).body.getPosition().y * 100.0F;
+                            ex = MyInput.Up_x;
+                            sx = ballCreatesList.get(m).body.getPosition().x * 100.0F;
+                            ey = 800 - MyInput.Up_y + 30;
+                            sy = ballCreatesList.get(m).body.getPosition().y * 100.0F;
                             // Straight-line distance from the drop point. With a dx of 90 and a dy
                             // of 120 it is 150, which is still inside the blast.
-                            dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            dis = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                             // Balls within 150 units are only flagged as matched here; their
                             // removal happens wherever bool_Match is read.
@@ -2090,12 +2070,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                         for (int m = 0; m < stoneCreateDeletesList.size(); m++) {
 
-                            ey = MyInput.Up_x;
-                            sy = stoneCreateDeletesList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - MyInput.Up_y + 30;
-                            sx = stoneCreateDeletesList.get(m).body.getPosition().y * 100.0F;
+                            ex = MyInput.Up_x;
+                            sx = stoneCreateDeletesList.get(m).body.getPosition().x * 100.0F;
+                            ey = 800 - MyInput.Up_y + 30;
+                            sy = stoneCreateDeletesList.get(m).body.getPosition().y * 100.0F;
 
-                            dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            dis = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                             if (dis <= 150) {//massive effect on circle
                                 stoneCreateDeletesList.get(m).isTouched = true;
@@ -2106,12 +2086,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         // Moving ice goes straight to its second break stage in one blast.
                         for (int m = 0; m < iceDynamicBodyList.size(); m++) {
 
-                            ey = MyInput.Up_x;
-                            sy = iceDynamicBodyList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - MyInput.Up_y + 30;
-                            sx = iceDynamicBodyList.get(m).body.getPosition().y * 100.0F;
+                            ex = MyInput.Up_x;
+                            sx = iceDynamicBodyList.get(m).body.getPosition().x * 100.0F;
+                            ey = 800 - MyInput.Up_y + 30;
+                            sy = iceDynamicBodyList.get(m).body.getPosition().y * 100.0F;
 
-                            dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            dis = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                             if (dis <= 150) {//massive effect on circle
                                 iceDynamicBodyList.get(m).firstTimeBreak = false;
@@ -2128,12 +2108,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                         for (int m = 0; m < powerImageDrawList.size(); m++) {
 
-                            ey = MyInput.Up_x;
-                            sy = powerImageDrawList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - MyInput.Up_y + 30;
-                            sx = powerImageDrawList.get(m).body.getPosition().y * 100.0F;
+                            ex = MyInput.Up_x;
+                            sx = powerImageDrawList.get(m).body.getPosition().x * 100.0F;
+                            ey = 800 - MyInput.Up_y + 30;
+                            sy = powerImageDrawList.get(m).body.getPosition().y * 100.0F;
 
-                            dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            dis = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                             if (dis <= 150) {//massive effect on circle
                                 powerImageDrawList.get(m).isDelete = true;
@@ -2143,11 +2123,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                         for (int m = 0; m < iceStaticList.size(); m++) {
 
-                            ey = MyInput.Up_x;
-                            sy = iceStaticList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - MyInput.Up_y + 30;
-                            sx = iceStaticList.get(m).body.getPosition().y * 100.0F;
-                            dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            ex = MyInput.Up_x;
+                            sx = iceStaticList.get(m).body.getPosition().x * 100.0F;
+                            ey = 800 - MyInput.Up_y + 30;
+                            sy = iceStaticList.get(m).body.getPosition().y * 100.0F;
+                            dis = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                             if (dis <= 150) {//massive effect on circle
                                 // Fixed ice takes two blasts. The first sets firstTimeBreak and
                                 // plays the break sound; a later one sets secondTimeBreak.
@@ -2172,12 +2152,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                         for (int m = 0; m < mudList.size(); m++) {
 
-                            ey = MyInput.Up_x;
-                            sy = mudList.get(m).body.getPosition().x * 100.0F;
-                            ex = 800 - MyInput.Up_y + 30;
-                            sx = mudList.get(m).body.getPosition().y * 100.0F;
+                            ex = MyInput.Up_x;
+                            sx = mudList.get(m).body.getPosition().x * 100.0F;
+                            ey = 800 - MyInput.Up_y + 30;
+                            sy = mudList.get(m).body.getPosition().y * 100.0F;
 
-                            dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            dis = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                             if (dis <= 150) {//massive effect on circle
                                 mudList.get(m).isDelete = true;
@@ -2190,12 +2170,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
                             for (int m = 0; m < drawSoftBodyGroundsList.size(); m++) {
                                 for (int l = 0; l < 4; l++) {
                                     //jelly body also effected
-                                    ey = MyInput.Up_x;
-                                    sy = drawSoftBodyGroundsList.get(m).bodies[l].getPosition().x * 100.0F;
-                                    ex = 800 - MyInput.Up_y + 30;
-                                    sx = drawSoftBodyGroundsList.get(m).bodies[l].getPosition().y * 100.0F;
+                                    ex = MyInput.Up_x;
+                                    sx = drawSoftBodyGroundsList.get(m).bodies[l].getPosition().x * 100.0F;
+                                    ey = 800 - MyInput.Up_y + 30;
+                                    sy = drawSoftBodyGroundsList.get(m).bodies[l].getPosition().y * 100.0F;
 
-                                    dis = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                    dis = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                                     if (dis <= 150) {//massive effect on circle
                                         drawSoftBodyGroundsList.get(m).isDelete = true;
@@ -2422,13 +2402,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                         for (int j = 0; j < circlesList.size(); j++) {
                             for (int k = 0; k < ballCreatesList.size(); k++) {
-                                float ey = ballCreatesList.get(k).body.getPosition().x * 100.0F;
-                                float sy = circlesList.get(j).x;
-                                float ex = ballCreatesList.get(k).body.getPosition().y * 100.0F;
-                                float sx = circlesList.get(j).y;
-                                // Only the distance is used, and it is symmetric, so it does not
-                                // matter which variable holds x or which holds y.
-                                float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                float ex = ballCreatesList.get(k).body.getPosition().x * 100.0F;
+                                float sx = circlesList.get(j).x;
+                                float ey = ballCreatesList.get(k).body.getPosition().y * 100.0F;
+                                float sy = circlesList.get(j).y;
+                                float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                                 // Plain balls (no powerType 1 to 3) whose centre is within 50 px
                                 // of a circle are marked matched, and the tapped ball is flagged
@@ -2448,11 +2426,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 }
                             }
                             for (int k = 0; k < stoneCreateDeletesList.size(); k++) {
-                                float ey = circlesList.get(j).x;
-                                float sy = stoneCreateDeletesList.get(k).body.getPosition().x * 100.0F;
-                                float ex = circlesList.get(j).y;
-                                float sx = stoneCreateDeletesList.get(k).body.getPosition().y * 100.0F;
-                                float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                float ex = circlesList.get(j).x;
+                                float sx = stoneCreateDeletesList.get(k).body.getPosition().x * 100.0F;
+                                float ey = circlesList.get(j).y;
+                                float sy = stoneCreateDeletesList.get(k).body.getPosition().y * 100.0F;
+                                float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                                 if (distance <= (50)) {
                                     stoneCreateDeletesList.get(k).isTouched = true;
@@ -2460,11 +2438,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 }
                             }
                             for (int k = 0; k < iceDynamicBodyList.size(); k++) {
-                                float ey = circlesList.get(j).x;
-                                float sy = iceDynamicBodyList.get(k).body.getPosition().x * 100.0F;
-                                float ex = circlesList.get(j).y;
-                                float sx = iceDynamicBodyList.get(k).body.getPosition().y * 100.0F;
-                                float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                float ex = circlesList.get(j).x;
+                                float sx = iceDynamicBodyList.get(k).body.getPosition().x * 100.0F;
+                                float ey = circlesList.get(j).y;
+                                float sy = iceDynamicBodyList.get(k).body.getPosition().y * 100.0F;
+                                float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                                 // Circle centres are 60 px apart and the test reaches 50 px, so
                                 // one body can fall in range of two circles. iceHit lets only the
@@ -2491,11 +2469,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 }
                             }
                             for (int k = 0; k < iceStaticList.size(); k++) {
-                                float ey = circlesList.get(j).x;
-                                float sy = iceStaticList.get(k).body.getPosition().x * 100.0F;
-                                float ex = circlesList.get(j).y;
-                                float sx = iceStaticList.get(k).body.getPosition().y * 100.0F;
-                                float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                float ex = circlesList.get(j).x;
+                                float sx = iceStaticList.get(k).body.getPosition().x * 100.0F;
+                                float ey = circlesList.get(j).y;
+                                float sy = iceStaticList.get(k).body.getPosition().y * 100.0F;
+                                float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                                 if (distance <= (50) && iceHit.add(iceStaticList.get(k))) {
                                     if (!iceStaticList.get(k).firstTimeBreak) {
@@ -2516,11 +2494,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 }
                             }
                             for (int k = 0; k < mudList.size(); k++) {
-                                float ey = circlesList.get(j).x;
-                                float sy = mudList.get(k).body.getPosition().x * 100.0F;
-                                float ex = circlesList.get(j).y;
-                                float sx = mudList.get(k).body.getPosition().y * 100.0F;
-                                float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                float ex = circlesList.get(j).x;
+                                float sx = mudList.get(k).body.getPosition().x * 100.0F;
+                                float ey = circlesList.get(j).y;
+                                float sy = mudList.get(k).body.getPosition().y * 100.0F;
+                                float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                                 if (distance <= (50)) {
                                     mudList.get(k).isDelete = true;
@@ -2532,11 +2510,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                     // Each soft body has four corner bodies. If any one corner is
                                     // within range, the whole soft body is flagged.
                                     for (int l = 0; l < 4; l++) {
-                                        float ey = circlesList.get(j).x;
-                                        float sy = drawSoftBodyGroundsList.get(k).bodies[l].getPosition().x * 100.0F;
-                                        float ex = circlesList.get(j).y;
-                                        float sx = drawSoftBodyGroundsList.get(k).bodies[l].getPosition().y * 100.0F;
-                                        float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                        float ex = circlesList.get(j).x;
+                                        float sx = drawSoftBodyGroundsList.get(k).bodies[l].getPosition().x * 100.0F;
+                                        float ey = circlesList.get(j).y;
+                                        float sy = drawSoftBodyGroundsList.get(k).bodies[l].getPosition().y * 100.0F;
+                                        float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                                         if (distance <= (50)) {
                                             drawSoftBodyGroundsList.get(k).isDelete = true;
@@ -2563,11 +2541,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         help_drawSaddow = false;
                         helpPowerList.clear();
                         for (int j = 0; j < ballCreatesList.size(); j++) {
-                            float ey = ballCreatesList.get(i).body.getPosition().x;
-                            float sy = ballCreatesList.get(j).body.getPosition().x;
-                            float ex = ballCreatesList.get(i).body.getPosition().y;
-                            float sx = ballCreatesList.get(j).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = ballCreatesList.get(i).body.getPosition().x;
+                            float sx = ballCreatesList.get(j).body.getPosition().x;
+                            float ey = ballCreatesList.get(i).body.getPosition().y;
+                            float sy = ballCreatesList.get(j).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                             // As in the cross blast, plain balls within range are marked matched
                             // and power balls are flagged for deletion. Distances here are in
@@ -2587,22 +2565,22 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
                         }
                         for (int j = 0; j < stoneCreateDeletesList.size(); j++) {
-                            float ey = ballCreatesList.get(i).body.getPosition().x;
-                            float sy = stoneCreateDeletesList.get(j).body.getPosition().x;
-                            float ex = ballCreatesList.get(i).body.getPosition().y;
-                            float sx = stoneCreateDeletesList.get(j).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = ballCreatesList.get(i).body.getPosition().x;
+                            float sx = stoneCreateDeletesList.get(j).body.getPosition().x;
+                            float ey = ballCreatesList.get(i).body.getPosition().y;
+                            float sy = stoneCreateDeletesList.get(j).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                             if (distance * 100.0F <= (150)) {
                                 stoneCreateDeletesList.get(j).isTouched = true;
                             }
                         }
                         for (int j = 0; j < iceDynamicBodyList.size(); j++) {
-                            float ey = ballCreatesList.get(i).body.getPosition().x;
-                            float sy = iceDynamicBodyList.get(j).body.getPosition().x;
-                            float ex = ballCreatesList.get(i).body.getPosition().y;
-                            float sx = iceDynamicBodyList.get(j).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = ballCreatesList.get(i).body.getPosition().x;
+                            float sx = iceDynamicBodyList.get(j).body.getPosition().x;
+                            float ey = ballCreatesList.get(i).body.getPosition().y;
+                            float sy = iceDynamicBodyList.get(j).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                             if (distance * 100.0F <= (150)) {
                                 if (!iceDynamicBodyList.get(j).firstTimeBreak) {
@@ -2623,11 +2601,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                             }
                         }
                         for (int j = 0; j < iceStaticList.size(); j++) {
-                            float ey = ballCreatesList.get(i).body.getPosition().x;
-                            float sy = iceStaticList.get(j).body.getPosition().x;
-                            float ex = ballCreatesList.get(i).body.getPosition().y;
-                            float sx = iceStaticList.get(j).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = ballCreatesList.get(i).body.getPosition().x;
+                            float sx = iceStaticList.get(j).body.getPosition().x;
+                            float ey = ballCreatesList.get(i).body.getPosition().y;
+                            float sy = iceStaticList.get(j).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                             if (distance * 100.0F <= (150)) {
                                 if (!iceStaticList.get(j).firstTimeBreak) {
@@ -2648,11 +2626,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                             }
                         }
                         for (int j = 0; j < mudList.size(); j++) {
-                            float ey = ballCreatesList.get(i).body.getPosition().x;
-                            float sy = mudList.get(j).body.getPosition().x;
-                            float ex = ballCreatesList.get(i).body.getPosition().y;
-                            float sx = mudList.get(j).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = ballCreatesList.get(i).body.getPosition().x;
+                            float sx = mudList.get(j).body.getPosition().x;
+                            float ey = ballCreatesList.get(i).body.getPosition().y;
+                            float sy = mudList.get(j).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                             if (distance * 100.0F <= (150)) {
                                 mudList.get(j).isDelete = true;
@@ -2662,11 +2640,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         if (jellyBodyLevel) {
                             for (int j = 0; j < drawSoftBodyGroundsList.size(); j++) {
                                 for (int k = 0; k < 4; k++) {
-                                    float ey = ballCreatesList.get(i).body.getPosition().x;
-                                    float sy = drawSoftBodyGroundsList.get(j).bodies[k].getPosition().x;
-                                    float ex = ballCreatesList.get(i).body.getPosition().y;
-                                    float sx = drawSoftBodyGroundsList.get(j).bodies[k].getPosition().y;
-                                    float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                    float ex = ballCreatesList.get(i).body.getPosition().x;
+                                    float sx = drawSoftBodyGroundsList.get(j).bodies[k].getPosition().x;
+                                    float ey = ballCreatesList.get(i).body.getPosition().y;
+                                    float sy = drawSoftBodyGroundsList.get(j).bodies[k].getPosition().y;
+                                    float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                                     if (distance * 100.0F <= (150)) {
                                         drawSoftBodyGroundsList.get(j).isDelete = true;
@@ -2767,12 +2745,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
         if (powerImageDrawList.size() > 0) {
             for (int i = 0; i < circlesList.size(); i++) {
                 for (int j = 0; j < powerImageDrawList.size(); j++) {
-                    float ey = circlesList.get(i).x;
-                    float sy = powerImageDrawList.get(j).body.getPosition().x * 100.0F;
-                    float ex = circlesList.get(i).y;
-                    float sx = powerImageDrawList.get(j).body.getPosition().y * 100.0F;
+                    float ex = circlesList.get(i).x;
+                    float sx = powerImageDrawList.get(j).body.getPosition().x * 100.0F;
+                    float ey = circlesList.get(i).y;
+                    float sy = powerImageDrawList.get(j).body.getPosition().y * 100.0F;
 
-                    float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                    float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
 
                     if ((float) distance <= (50)) {
                         powerImageDrawList.get(j).inRang = true;
@@ -2792,11 +2770,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
             for (int i = 0; i < powerImageDrawList.size(); i++)
                 if (powerImageDrawList.get(i).isDelete) {
                     for (int j = 0; j < powerImageDrawList.size(); j++) {
-                        float ey = powerImageDrawList.get(j).body.getPosition().x;
-                        float sy = powerImageDrawList.get(i).body.getPosition().x;
-                        float ex = powerImageDrawList.get(j).body.getPosition().y;
-                        float sx = powerImageDrawList.get(i).body.getPosition().y;
-                        float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                        float ex = powerImageDrawList.get(j).body.getPosition().x;
+                        float sx = powerImageDrawList.get(i).body.getPosition().x;
+                        float ey = powerImageDrawList.get(j).body.getPosition().y;
+                        float sy = powerImageDrawList.get(i).body.getPosition().y;
+                        float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                         // Positions are in world units, so multiplying by 100 compares pixels with
                         // 150.
                         if (distance * 100.0F <= (150))
@@ -2993,24 +2971,23 @@ private void createIce_staticDoubleDelete(float weight, float height,
         circlesList.clear();
         HashSet<Object> iceHit = new HashSet<Object>();
         float x1,x2,y1,y2,distance;
-        float a=30;float b=30;
-        float c=(ballCreatesList.get(i).body.getPosition().y*100.0F);
+        float circleX=30;float circleY=30;
+        float ballY=(ballCreatesList.get(i).body.getPosition().y*100.0F);
         // horizontal row of circles through the ball
         for(int k=0;k<8;k++) {
-            b = c;
-            Circle circle = new Circle(a, b, 30.0F);
+            circleY = ballY;
+            Circle circle = new Circle(circleX, circleY, 30.0F);
             circlesList.add(circle);
-            a = a + 60;
+            circleX = circleX + 60;
 
         }
         // vertical column of circles through the ball
-        a=ballCreatesList.get(i).body.getPosition().x*100.0F;float d=ballCreatesList.get(i).body.getPosition().x*100.0F;
-        b=30;
+        circleX=ballCreatesList.get(i).body.getPosition().x*100.0F;
+        circleY=30;
         for(int k=0;k<13;k++){
-            d=a;
-            Circle circle=new Circle(d,b,30.0F);
+            Circle circle=new Circle(circleX,circleY,30.0F);
             circlesList.add(circle);
-            b=b+60;
+            circleY=circleY+60;
 
         }
 
@@ -3388,7 +3365,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 		boolean isStarShape =false;
 
 		float distance;
-		float ex,sx,ey,sy ;
+		float ey,sy,ex,sx ;
 		int count_match =0;
 		int count_match1 =0;
 
@@ -3404,12 +3381,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
 		for (int i = 1; i < ballMatchList.size() && star_shape == false; i++) {
 
-			ey = ballMatchList.get(i).body.getPosition().x;
-			sy = firstBody.body.getPosition().x;
-			ex = ballMatchList.get(i).body.getPosition().y;
-			sx = firstBody.body.getPosition().y;
-			distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx)
-					* (ex - sx));
+			ex = ballMatchList.get(i).body.getPosition().x;
+			sx = firstBody.body.getPosition().x;
+			ey = ballMatchList.get(i).body.getPosition().y;
+			sy = firstBody.body.getPosition().y;
+			distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy)
+					* (ey - sy));
 
 			// Positions are in world units and are scaled by 100 to pixels. For example, balls at
 			// (1.0, 1.0) and (1.5, 1.3) are sqrt(0.34) ≈ 0.583 apart, which is 58.3 px, within the
@@ -3427,12 +3404,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
 							if(j2 != j){
 
-								ey = ballMatchList.get(j).body.getPosition().x;
-								sy = ballMatchList.get(j2).body.getPosition().x;
-								ex = ballMatchList.get(j).body.getPosition().y;
-								sx = ballMatchList.get(j2).body.getPosition().y;
-								distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx)
-										* (ex - sx));
+								ex = ballMatchList.get(j).body.getPosition().x;
+								sx = ballMatchList.get(j2).body.getPosition().x;
+								ey = ballMatchList.get(j).body.getPosition().y;
+								sy = ballMatchList.get(j2).body.getPosition().y;
+								distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy)
+										* (ey - sy));
 								if(100.0F*distance <= 63 && ballMatchList.get(j2).starMatch_bool == false){
 									count_match1++;
 
@@ -3459,12 +3436,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
 		for (int i = 1; i < ballMatchList.size(); i++) {
 
-			ey = ballMatchList.get(i).body.getPosition().x;
-			sy = firstBody.body.getPosition().x;
-			ex = ballMatchList.get(i).body.getPosition().y;
-			sx = firstBody.body.getPosition().y;
-			distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx)
-					* (ex - sx));
+			ex = ballMatchList.get(i).body.getPosition().x;
+			sx = firstBody.body.getPosition().x;
+			ey = ballMatchList.get(i).body.getPosition().y;
+			sy = firstBody.body.getPosition().y;
+			distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy)
+					* (ey - sy));
 
 			if(100.0F * distance <= 61){
 
@@ -3486,12 +3463,12 @@ private void createIce_staticDoubleDelete(float weight, float height,
 			for (int i = 0; i < ballcheckList.size(); i++) {
 
 				for (int j = 0; j < ballMatchList.size(); j++) {
-					ey = ballMatchList.get(j).body.getPosition().x;
-					sy = ballcheckList.get(i).body.getPosition().x;
-					ex = ballMatchList.get(j).body.getPosition().y;
-					sx = ballcheckList.get(i).body.getPosition().y;
-					distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx)
-							* (ex - sx));
+					ex = ballMatchList.get(j).body.getPosition().x;
+					sx = ballcheckList.get(i).body.getPosition().x;
+					ey = ballMatchList.get(j).body.getPosition().y;
+					sy = ballcheckList.get(i).body.getPosition().y;
+					distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy)
+							* (ey - sy));
 					if(100.0F*distance <= 61 && ballMatchList.get(j).starMatch_bool == false){
 						count_match ++;
 
@@ -3784,20 +3761,20 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
 	private void isBallReached() {
 
-		boolean isRea = false;
+		boolean anyNotReached = false;
 
-		// isRea ends true if any move has not arrived. An empty list counts as all arrived.
+		// anyNotReached ends true if any move has not arrived. An empty list counts as all arrived.
 		for (int i = 0; i < noMoreMatchList.size(); i++) {
 
 			if (noMoreMatchList.get(i).isReached()) {
-				isRea = false;
+				anyNotReached = false;
 			} else {
-				isRea = true;
+				anyNotReached = true;
 				break;
 			}
 		}
 
-		if (!isRea) {
+		if (!anyNotReached) {
 
 			if (noMorematch_counter == 1) {
 				noMorematch_counter = 0;
@@ -3892,8 +3869,8 @@ private void createIce_staticDoubleDelete(float weight, float height,
 		if (target_achive) { // Draw popup banner if target achive
 			batch.setProjectionMatrix(hudCam.combined);
 			batch.begin();
-			s.setPosition(0, 0);
-			s.draw(batch, 1);
+			gamepageSprite.setPosition(0, 0);
+			gamepageSprite.draw(batch, 1);
 			batch.draw(goal, particle1.getX(), particle1.getY(), 360, 420);
 			if (MyGdxGame.isIos) {
 				// The close button is drawn only on iOS, offset from the banner's corner.
@@ -3925,8 +3902,8 @@ private void createIce_staticDoubleDelete(float weight, float height,
 			setBee();
 			batch.setProjectionMatrix(hudCam.combined);
 			batch.begin();
-			s.setPosition(0, 0);
-			s.draw(batch, 1);
+			gamepageSprite.setPosition(0, 0);
+			gamepageSprite.draw(batch, 1);
 			batch.end();
 			if (timeCheck_bool) {
 				startTime += Gdx.graphics.getDeltaTime();
@@ -4074,7 +4051,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 				batch.begin();
 				for (int i = 0; i < drawSoftBodyGroundsList.size(); i++) {
 					drawSoftBodyGroundsList.get(i).drawBodySoftGround(
-							bodiessss, batch, shaderProgram, texture);
+							jellyBodies, batch, shaderProgram, texture);
 				}
 				batch.end();
 
@@ -4741,7 +4718,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 								.getWidth() / 2,
 						ballCreatesList.get(index_whereChange).sprite
 								.getWidth() / 2, 60, 60, 1, 1,
-						(float) ((ballCreatesList.get(index_whereChange).body
+						((ballCreatesList.get(index_whereChange).body
 								.getAngle() * (MathUtils.radiansToDegrees))));
 
 				// inner circle
@@ -4759,7 +4736,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 									.getWidth() / 2,
 							ballCreatesList.get(index_whereChange).sprite1
 									.getWidth() / 2, 40, 40, 1, 1,
-							(float) ((ballCreatesList.get(index_whereChange).body
+							((ballCreatesList.get(index_whereChange).body
 									.getAngle() * (MathUtils.radiansToDegrees))));
 				} else if (!bird_notDraw_blue) {
 					sb.draw(ballCreatesList.get(index_whereChange).sprite1,
@@ -4775,7 +4752,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 									.getWidth() / 2,
 							ballCreatesList.get(index_whereChange).sprite1
 									.getWidth() / 2, 40, 40, 1, 1,
-							(float) ((ballCreatesList.get(index_whereChange).body
+							((ballCreatesList.get(index_whereChange).body
 									.getAngle() * (MathUtils.radiansToDegrees))));
 				} else if (!bird_notDraw_green) {
 					sb.draw(ballCreatesList.get(index_whereChange).sprite1,
@@ -4791,7 +4768,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 									.getWidth() / 2,
 							ballCreatesList.get(index_whereChange).sprite1
 									.getWidth() / 2, 40, 40, 1, 1,
-							(float) ((ballCreatesList.get(index_whereChange).body
+							((ballCreatesList.get(index_whereChange).body
 									.getAngle() * (MathUtils.radiansToDegrees))));
 				} else if (!bird_notDraw_yellow) {
 					sb.draw(ballCreatesList.get(index_whereChange).sprite1,
@@ -4807,7 +4784,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
 									.getWidth() / 2,
 							ballCreatesList.get(index_whereChange).sprite1
 									.getWidth() / 2, 40, 40, 1, 1,
-							(float) ((ballCreatesList.get(index_whereChange).body
+							((ballCreatesList.get(index_whereChange).body
 									.getAngle() * (MathUtils.radiansToDegrees))));
 				}
 				colourButton[0].render(sb, 130, 160);
@@ -5274,11 +5251,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         // as a member and sits within 61 screen units of it. Example: centres 0.6
                         // world units apart give 60, so they connect.
                         for (int c = 0; c < ballCreatesList.size(); c++) {
-                            float ey = ballCreatesList.get(c).body.getPosition().x;
-                            float sy = lockUnlocList.get(m).body.getPosition().x;
-                            float ex = ballCreatesList.get(c).body.getPosition().y;
-                            float sx = lockUnlocList.get(m).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = ballCreatesList.get(c).body.getPosition().x;
+                            float sx = lockUnlocList.get(m).body.getPosition().x;
+                            float ey = ballCreatesList.get(c).body.getPosition().y;
+                            float sy = lockUnlocList.get(m).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                             if (lockUnlocList.get(m).body.getUserData() == ballCreatesList.get(c).body.getUserData() && distance * 100.0F <= 61.0F) {
                                 if (!ballCreatesList.get(c).lock_checkMtach) {
                                     lockUnlocList.add(ballCreatesList.get(c));
@@ -5769,10 +5746,10 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         for (int j = 0; j < hiLightList.size(); j++) {
                             for (int k = 0; k < hiLightList.size(); k++) {
                                 for (int l = 0; l < ballCreatesList.size(); l++) {
-                                    float ey = ballCreatesList.get(l).body.getPosition().x, sy = hiLightList.get(k).body.getPosition().x;
-                                    float ex = ballCreatesList.get(l).body.getPosition().y, sx = hiLightList.get(k).body.getPosition().y;
+                                    float ex = ballCreatesList.get(l).body.getPosition().x, sx = hiLightList.get(k).body.getPosition().x;
+                                    float ey = ballCreatesList.get(l).body.getPosition().y, sy = hiLightList.get(k).body.getPosition().y;
 
-                                    float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                    float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                                     // Colour is compared by identity of the userData object, not
                                     // by equals(). The string literals stored in
                                     // changeBallColor_onBrush are interned, so equal names set
@@ -5914,10 +5891,10 @@ private void createIce_staticDoubleDelete(float weight, float height,
                             for (int k = 0; k < helpList.size(); k++) {
                                 if (helpList.size() != 3) {
                                     for (int l = 0; l < ballCreatesList.size(); l++) {
-                                        float ey = ballCreatesList.get(l).body.getPosition().x, sy = helpList.get(k).body.getPosition().x;
-                                        float ex = ballCreatesList.get(l).body.getPosition().y, sx = helpList.get(k).body.getPosition().y;
+                                        float ex = ballCreatesList.get(l).body.getPosition().x, sx = helpList.get(k).body.getPosition().x;
+                                        float ey = ballCreatesList.get(l).body.getPosition().y, sy = helpList.get(k).body.getPosition().y;
 
-                                        float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                        float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                                         if (helpList.get(k).body.getUserData() == ballCreatesList.get(l).body.getUserData()
                                                 && distance * 100 <= 61 && ballCreatesList.get(l).help_bool == false) {
                                             helpList.add(ballCreatesList.get(l));
@@ -6263,11 +6240,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         // flagged once; ice is hit at most once (iceHit).
                         for (int j = 0; j < circlesList.size(); j++) {
                             for (int j2 = 0; j2 < ballCreatesList.size(); j2++) {
-                                float ey = ballCreatesList.get(j2).body.getPosition().x * 100;
-                                float sy = circlesList.get(j).x;
-                                float ex = ballCreatesList.get(j2).body.getPosition().y * 100;
-                                float sx = circlesList.get(j).y;
-                                float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                float ex = ballCreatesList.get(j2).body.getPosition().x * 100;
+                                float sx = circlesList.get(j).x;
+                                float ey = ballCreatesList.get(j2).body.getPosition().y * 100;
+                                float sy = circlesList.get(j).y;
+                                float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                                 if (distance <= 50) {
                                     ballCreatesList.get(j2).bool_Match = true;
                                     // The power is flagged for removal only when at least one ball
@@ -6277,21 +6254,21 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 }
                             }
                             for (int j2 = 0; j2 < stoneCreateDeletesList.size(); j2++) {
-                                float ey = circlesList.get(j).x;
-                                float sy = stoneCreateDeletesList.get(j2).body.getPosition().x * 100;
-                                float ex = circlesList.get(j).y;
-                                float sx = stoneCreateDeletesList.get(j2).body.getPosition().y * 100;
-                                float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                float ex = circlesList.get(j).x;
+                                float sx = stoneCreateDeletesList.get(j2).body.getPosition().x * 100;
+                                float ey = circlesList.get(j).y;
+                                float sy = stoneCreateDeletesList.get(j2).body.getPosition().y * 100;
+                                float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                                 if (distance <= 50) {
                                     stoneCreateDeletesList.get(j2).isTouched = true;
                                 }
                             }
                             for (int j2 = 0; j2 < iceDynamicBodyList.size(); j2++) {
-                                float ey = circlesList.get(j).x;
-                                float sy = iceDynamicBodyList.get(j2).body.getPosition().x * 100;
-                                float ex = circlesList.get(j).y;
-                                float sx = iceDynamicBodyList.get(j2).body.getPosition().y * 100;
-                                float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                float ex = circlesList.get(j).x;
+                                float sx = iceDynamicBodyList.get(j2).body.getPosition().x * 100;
+                                float ey = circlesList.get(j).y;
+                                float sy = iceDynamicBodyList.get(j2).body.getPosition().y * 100;
+                                float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                                 if (distance <= 50 && iceHit.add(iceDynamicBodyList.get(j2))) {
                                     // Ice takes two hits. The first sets firstTimeBreak and plays
                                     // the break sound unless Menu.touch_soundBool is set. Any
@@ -6313,11 +6290,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 }
                             }
                             for (int j2 = 0; j2 < iceStaticList.size(); j2++) {
-                                float ey = circlesList.get(j).x;
-                                float sy = iceStaticList.get(j2).body.getPosition().x * 100;
-                                float ex = circlesList.get(j).y;
-                                float sx = iceStaticList.get(j2).body.getPosition().y * 100;
-                                float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                float ex = circlesList.get(j).x;
+                                float sx = iceStaticList.get(j2).body.getPosition().x * 100;
+                                float ey = circlesList.get(j).y;
+                                float sy = iceStaticList.get(j2).body.getPosition().y * 100;
+                                float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                                 if (distance <= 50 && iceHit.add(iceStaticList.get(j2))) {
                                     if (!iceStaticList.get(j2).firstTimeBreak) {
                                         iceStaticList.get(j2).firstTimeBreak = true;
@@ -6335,11 +6312,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                                 }
                             }
                             for (int k = 0; k < mudList.size(); k++) {
-                                float ey = circlesList.get(j).x;
-                                float sy = mudList.get(k).body.getPosition().x * 100;
-                                float ex = circlesList.get(j).y;
-                                float sx = mudList.get(k).body.getPosition().y * 100;
-                                float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                float ex = circlesList.get(j).x;
+                                float sx = mudList.get(k).body.getPosition().x * 100;
+                                float ey = circlesList.get(j).y;
+                                float sy = mudList.get(k).body.getPosition().y * 100;
+                                float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                                 if (distance <= 50) {
                                     mudList.get(k).isDelete = true;
                                 }
@@ -6349,11 +6326,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                             if (jellyBodyLevel) {
                                 for (int k = 0; k < drawSoftBodyGroundsList.size(); k++) {
                                     for (int j2 = 0; j2 < 4; j2++) {
-                                        float ey = circlesList.get(j).x;
-                                        float sy = drawSoftBodyGroundsList.get(k).bodies[j2].getPosition().x * 100;
-                                        float ex = circlesList.get(j).y;
-                                        float sx = drawSoftBodyGroundsList.get(k).bodies[j2].getPosition().y * 100;
-                                        float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                        float ex = circlesList.get(j).x;
+                                        float sx = drawSoftBodyGroundsList.get(k).bodies[j2].getPosition().x * 100;
+                                        float ey = circlesList.get(j).y;
+                                        float sy = drawSoftBodyGroundsList.get(k).bodies[j2].getPosition().y * 100;
+                                        float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                                         if (distance <= 50) {
                                             drawSoftBodyGroundsList.get(k).isDelete = true;
                                         }
@@ -6379,11 +6356,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         // separation of 1.2 units gives 120, which is within the limit of 150. A
                         // separation of 1.6 gives 160, which is out of range.
                         for (int j = 0; j < ballCreatesList.size(); j++) {
-                            float ey = powerImageDrawList.get(i).body.getPosition().x;
-                            float sy = ballCreatesList.get(j).body.getPosition().x;
-                            float ex = powerImageDrawList.get(i).body.getPosition().y;
-                            float sx = ballCreatesList.get(j).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = powerImageDrawList.get(i).body.getPosition().x;
+                            float sx = ballCreatesList.get(j).body.getPosition().x;
+                            float ey = powerImageDrawList.get(i).body.getPosition().y;
+                            float sy = ballCreatesList.get(j).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                             if (distance * 100 <= 150) {
                                 ballCreatesList.get(j).bool_Match = true;
                                 // Unlike the line power, a bomb is also flagged for removal when
@@ -6392,22 +6369,22 @@ private void createIce_staticDoubleDelete(float weight, float height,
                             }
                         }
                         for (int j = 0; j < stoneCreateDeletesList.size(); j++) {
-                            float ey = powerImageDrawList.get(i).body.getPosition().x;
-                            float sy = stoneCreateDeletesList.get(j).body.getPosition().x;
-                            float ex = powerImageDrawList.get(i).body.getPosition().y;
-                            float sx = stoneCreateDeletesList.get(j).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = powerImageDrawList.get(i).body.getPosition().x;
+                            float sx = stoneCreateDeletesList.get(j).body.getPosition().x;
+                            float ey = powerImageDrawList.get(i).body.getPosition().y;
+                            float sy = stoneCreateDeletesList.get(j).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                             if (distance * 100 <= 150) {
                                 stoneCreateDeletesList.get(j).isTouched = true;
                                 powerImageDrawList.get(i).isDelete = true;
                             }
                         }
                         for (int j = 0; j < iceDynamicBodyList.size(); j++) {
-                            float ey = powerImageDrawList.get(i).body.getPosition().x;
-                            float sy = iceDynamicBodyList.get(j).body.getPosition().x;
-                            float ex = powerImageDrawList.get(i).body.getPosition().y;
-                            float sx = iceDynamicBodyList.get(j).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = powerImageDrawList.get(i).body.getPosition().x;
+                            float sx = iceDynamicBodyList.get(j).body.getPosition().x;
+                            float ey = powerImageDrawList.get(i).body.getPosition().y;
+                            float sy = iceDynamicBodyList.get(j).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                             if (distance * 100 <= 150) {
                                 // Same two-stage ice break as the line power. Only the first hit
                                 // plays the sound.
@@ -6427,11 +6404,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                             }
                         }
                         for (int j = 0; j < iceStaticList.size(); j++) {
-                            float ey = powerImageDrawList.get(i).body.getPosition().x;
-                            float sy = iceStaticList.get(j).body.getPosition().x;
-                            float ex = powerImageDrawList.get(i).body.getPosition().y;
-                            float sx = iceStaticList.get(j).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = powerImageDrawList.get(i).body.getPosition().x;
+                            float sx = iceStaticList.get(j).body.getPosition().x;
+                            float ey = powerImageDrawList.get(i).body.getPosition().y;
+                            float sy = iceStaticList.get(j).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                             if (distance * 100 <= 150) {
                                 if (!iceStaticList.get(j).firstTimeBreak) {
                                     iceStaticList.get(j).firstTimeBreak = true;
@@ -6449,11 +6426,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                             }
                         }
                         for (int k = 0; k < mudList.size(); k++) {
-                            float ey = powerImageDrawList.get(i).body.getPosition().x;
-                            float sy = mudList.get(k).body.getPosition().x;
-                            float ex = powerImageDrawList.get(i).body.getPosition().y;
-                            float sx = mudList.get(k).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = powerImageDrawList.get(i).body.getPosition().x;
+                            float sx = mudList.get(k).body.getPosition().x;
+                            float ey = powerImageDrawList.get(i).body.getPosition().y;
+                            float sy = mudList.get(k).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                             if (distance * 100 <= 150) {
                                 mudList.get(k).isDelete = true;
                             }
@@ -6461,11 +6438,11 @@ private void createIce_staticDoubleDelete(float weight, float height,
                         if (jellyBodyLevel) {
                             for (int k = 0; k < drawSoftBodyGroundsList.size(); k++) {
                                 for (int j = 0; j < 4; j++) {
-                                    float ey = powerImageDrawList.get(i).body.getPosition().x;
-                                    float sy = drawSoftBodyGroundsList.get(k).bodies[j].getPosition().x;
-                                    float ex = powerImageDrawList.get(i).body.getPosition().y;
-                                    float sx = drawSoftBodyGroundsList.get(k).bodies[j].getPosition().y;
-                                    float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                                    float ex = powerImageDrawList.get(i).body.getPosition().x;
+                                    float sx = drawSoftBodyGroundsList.get(k).bodies[j].getPosition().x;
+                                    float ey = powerImageDrawList.get(i).body.getPosition().y;
+                                    float sy = drawSoftBodyGroundsList.get(k).bodies[j].getPosition().y;
+                                    float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                                     if (distance * 100 <= 150) {
                                         drawSoftBodyGroundsList.get(k).isDelete = true;
                                         // One body in range is enough, so the remaining bodies of
@@ -6614,18 +6591,18 @@ private void createIce_staticDoubleDelete(float weight, float height,
     }
 
     /**
-     * Creates a dynamic circle body at (widght, height) in world units, tags it with the given
+     * Creates a dynamic circle body at (posX, posY) in world units, tags it with the given
      * string and adds it to ballCreatesList as a BallCreate of powerType. It also resets the
      * pending power selection and poweer_countDeleteBall to 0.
      */
-    private void power_Body_Create(float widght, float height, Sprite sprite, String string, ParticleEffect paEffect, int powerType) {
+    private void power_Body_Create(float posX, float posY, Sprite sprite, String string, ParticleEffect paEffect, int powerType) {
         BodyDef bdef = new BodyDef();
         FixtureDef fDef_circle = new FixtureDef();
         CircleShape scshape_circle = new CircleShape();
         MassData mass = new MassData();
         // make body for fruits
 
-        bdef.position.set(widght, height);
+        bdef.position.set(posX, posY);
         bdef.type = BodyDef.BodyType.DynamicBody;
         Body body = world.createBody(bdef);
         body.setUserData(string);
@@ -6660,8 +6637,7 @@ private void createIce_staticDoubleDelete(float weight, float height,
      * Returns a new Vector2 on each call.
      */
     public static Vector2 vertex2DMake(float inX, float inY) {
-        Vector2 ret = new Vector2(inX, inY);
-        return ret;
+        return new Vector2(inX, inY);
     }
 
     /**
@@ -6731,13 +6707,13 @@ private void createIce_staticDoubleDelete(float weight, float height,
 
 						for (int l = 0; l < ballCreatesList.size(); l++) {
 
-							float ey, sy, distance, sx, ex;
-							ey = ballCreatesList.get(l).body.getPosition().x;
-							sy = ballCheckMatchList.get(k).body.getPosition().x;
-							ex = ballCreatesList.get(l).body.getPosition().y;
-							sx = ballCheckMatchList.get(k).body.getPosition().y;
+							float ex, sx, distance, sy, ey;
+							ex = ballCreatesList.get(l).body.getPosition().x;
+							sx = ballCheckMatchList.get(k).body.getPosition().x;
+							ey = ballCreatesList.get(l).body.getPosition().y;
+							sy = ballCheckMatchList.get(k).body.getPosition().y;
 							// Distance between the two body centres, in world units.
-							distance = (float) Math.sqrt(((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx)));
+							distance = (float) Math.sqrt(((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy)));
 							// Colour tags are compared by reference. Tags that are equal here come
 							// from the same string literal, and equal literals are one interned
 							// object.
@@ -7926,12 +7902,12 @@ private void delete_iceStatic(){
     }
 
     /**
-     * rem_move is the number of moves used. With 20 birds, 30 moves in total and 10 remaining, 20
+     * used_move is the number of moves used. With 20 birds, 30 moves in total and 10 remaining, 20
      * moves are used: 100 + 1500 + 10000 - 100 = 11500.
      */
     private void calculate_score() {
-        int rem_move = total_noOfMove - remaining_move;
-        score = (bird_deleted * 5) + 1500 + 1000 * remaining_move - 5 * rem_move;
+        int used_move = total_noOfMove - remaining_move;
+        score = (bird_deleted * 5) + 1500 + 1000 * remaining_move - 5 * used_move;
 
         // The level is 1-based and the array is 0-based. An equal score is saved again as well.
         if (score >= Menu.scoreSave[LevelPage.level - 1]) {
@@ -7965,11 +7941,11 @@ private void delete_iceStatic(){
                 for (j = 0; j < beeCheckList.size; j++) {
                     for (int k = 0; k < beeCheckList.size; k++) {
                         for (int l = 0; l < ballCreatesList.size(); l++) {
-                            float ey = ballCreatesList.get(l).body.getPosition().x;
-                            float sy = beeCheckList.get(k).body.getPosition().x;
-                            float ex = ballCreatesList.get(l).body.getPosition().y;
-                            float sx = beeCheckList.get(k).body.getPosition().y;
-                            float distance = (float) Math.sqrt((ey - sy) * (ey - sy) + (ex - sx) * (ex - sx));
+                            float ex = ballCreatesList.get(l).body.getPosition().x;
+                            float sx = beeCheckList.get(k).body.getPosition().x;
+                            float ey = ballCreatesList.get(l).body.getPosition().y;
+                            float sy = beeCheckList.get(k).body.getPosition().y;
+                            float distance = (float) Math.sqrt((ex - sx) * (ex - sx) + (ey - sy) * (ey - sy));
                             if (beeCheckList.get(k).body.getUserData() == ballCreatesList.get(l).body.getUserData()
                                     && 100.0F * distance <= 61.0F && !ballCreatesList.get(l).matchCheckBee) {
                                 beeCheckList.add(ballCreatesList.get(l));
