@@ -46,11 +46,11 @@ public class DrawSoftBodyGround1 {
 
 	}
 
-	public DrawSoftBodyGround1(Mesh mesh, Body[] bodies, Texture texture2) {
+	public DrawSoftBodyGround1(Mesh mesh, Body[] bodies, Texture texture) {
 		this.mesh = mesh;
 		this.bodies = bodies;
 		this.isDelete = false;
-		this.texture = texture2;
+		this.texture = texture;
 
 	}
 

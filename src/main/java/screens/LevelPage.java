@@ -181,9 +181,8 @@ public class LevelPage extends GameState {
 		buttonsPlay = new GameButton[1];
 		cross_iPhone = new GameButton[1];
 
-		TextureRegion buttonnormal1 = new TextureRegion(
-				MyGdxGame.res.getTexture("nextbutton"), 70, 70);
-		buttonsPlay[0] = new GameButton(buttonnormal1, cam);
+		buttonsPlay[0] = new GameButton(new TextureRegion(
+				MyGdxGame.res.getTexture("nextbutton"), 70, 70), cam);
 
 		// cross_iPhone[0] exists only on iOS. Every update, render and click check on it is
 		// therefore guarded by isIos.
@@ -243,16 +242,16 @@ public class LevelPage extends GameState {
 		// time and falls on a different calendar day. The deprecated Date getters read that day in
 		// the default time zone.
 		if (date1.after(date2) && date1.getYear() != date2.getYear()) {
-			aweiin();
+			startNewDayBonus();
 		} else if (date1.after(date2) && date1.getMonth() != date2.getMonth()) {
-			aweiin();
+			startNewDayBonus();
 		} else if (date1.after(date2) && date1.getDate() != date2.getDate()) {
-			aweiin();
+			startNewDayBonus();
 		}
 	}
 
 	// new day tween
-	public void aweiin() {
+	public void startNewDayBonus() {
 		coine_bonus = false;
 		tween_control = 1;
 		touch_control_nextDay = true;
@@ -608,7 +607,7 @@ public class LevelPage extends GameState {
 
 		// set lower and upper limit for the gameObject's limit
 		limit_bottom = y + 0 + pos_change_Y + drag + scroll_value;
-		limit_top = ((float) y + ((levelReg.length - 1) * 800f)
+		limit_top = (y + ((levelReg.length - 1) * 800f)
 				+ pos_change_Y + drag + scroll_value);
 
 		// set adjascent velocity to 0 to limit the scrolling
@@ -887,21 +886,21 @@ public class LevelPage extends GameState {
 		}
 	}
 
-	private void drawStarRating(SpriteBatch cc, float upperXX, float upperYY,
+	private void drawStarRating(SpriteBatch batch, float levelX, float levelY,
 			int stargot) {
 		// The stars are centred on the level, starting half of stargot * 19 px to the left with
 		// integer halving. Three stars start 28 px left, and the middle one of three sits 5 px
 		// higher.
-		int t = (int) (upperXX - ((stargot * 19) / 2));
+		int starX = (int) (levelX - ((stargot * 19) / 2));
 		for (int i = 1; i <= stargot; i++) {
 			if (stargot == 3 && i == 2) {
-				cc.draw(star, t, (upperYY + 30) + pos_change_Y + drag
+				batch.draw(star, starX, (levelY + 30) + pos_change_Y + drag
 						+ scroll_value, 20, 20);
 			} else {
-				cc.draw(star, t, (upperYY + 25) + pos_change_Y + drag
+				batch.draw(star, starX, (levelY + 25) + pos_change_Y + drag
 						+ scroll_value, 20, 20);
 			}
-			t = t + 19;
+			starX = starX + 19;
 		}
 
 	}
@@ -909,11 +908,11 @@ public class LevelPage extends GameState {
 	/**
 	 * Draws frame powerAniFrame of a horizontal sheet of w-wide frames.
 	 **/
-	private void farm_drawImageFromLinearSheet(SpriteBatch c, TextureRegion tr,
+	private void farm_drawImageFromLinearSheet(SpriteBatch batch, TextureRegion tr,
 			int powerAniFrame, float left, float top, float w, float h) {
-		c.draw(tr.getTexture(), left, top,
+		batch.draw(tr.getTexture(), left, top,
 				(int) (tr.getRegionX() + powerAniFrame * w),
-				(int) tr.getRegionY(), (int) w, (int) h);
+				tr.getRegionY(), (int) w, (int) h);
 	}
 
 	/************ for TWEEN MANAGER*************/

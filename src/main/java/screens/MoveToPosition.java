@@ -13,20 +13,20 @@ public class MoveToPosition {
 	public float initialX,initialY;
 	public float finalX,finalY;
 	private int speed;
-	private int cos=10000;
+	private int stepsAtSpeedOne=10000;
 	public float X,Y;
-	private int Result;
+	private int steps;
 	private int  countX,countY; 
 	public Sprite sprite;
 	
-	private boolean Reached,Reached1;
-	private boolean Target,Target1;
+	private boolean movingX,movingY;
+	private boolean arrivedX,arrivedY;
 	
 	/**
-	 * Both Reached flags start false here, so update does nothing until Move2Position is called.
+	 * Both moving flags start false here, so update does nothing until Move2Position is called.
 	 */
 	public MoveToPosition(){
-		Result=cos/10;
+		steps=stepsAtSpeedOne/10;
 	}
 	
 	public MoveToPosition(float initialX,float initialY, float finalX, float finalY, int speed,Sprite sprite){
@@ -37,15 +37,15 @@ public class MoveToPosition {
 		this.speed=speed;
 		this.sprite=sprite;
 		
-		Reached=true;
-		Reached1=true;
-		Target =false;
-		Target1=false;
+		movingX=true;
+		movingY=true;
+		arrivedX =false;
+		arrivedY=false;
 		countX=0;
 		countY=0;
 		// Step count is 10000 / speed, so speed must not be 0. For example, speed 100 gives 100
 		// steps.
-		Result=cos/this.speed;
+		steps=stepsAtSpeedOne/this.speed;
 	}
 	
 	public void Move2Position(float initialX,float initialY, float finalX, float finalY, int speed){
@@ -55,15 +55,15 @@ public class MoveToPosition {
 		this.finalY=finalY;			
 		this.speed=speed;
 		
-		Reached=true;
-		Reached1=true;
-		Target =false;
-		Target1=false;
+		movingX=true;
+		movingY=true;
+		arrivedX =false;
+		arrivedY=false;
 		countX=0;
 		countY=0;
 		X=0;
 		Y=0;
-		Result=cos/this.speed;
+		steps=stepsAtSpeedOne/this.speed;
 	}
 	
 	public void update(){
@@ -73,42 +73,42 @@ public class MoveToPosition {
 	public void update(int speed){
 		this.speed=speed;
 		// The steps done are counted again in steps of the new speed, so the move keeps its place.
-		countX=countX*(cos/this.speed)/Result;
-		countY=countY*(cos/this.speed)/Result;
-		Result=cos/this.speed;
+		countX=countX*(stepsAtSpeedOne/this.speed)/steps;
+		countY=countY*(stepsAtSpeedOne/this.speed)/steps;
+		steps=stepsAtSpeedOne/this.speed;
 		
 		Xmove();
 		Ymove();
 	}
 	
 	private void Xmove(){
-		if(Reached){
-			// Each step adds what is left to final over the steps left of Result, so the last
+		if(movingX){
+			// Each step adds what is left to final over the steps left, so the last
 			// step ends on final even where 10000 / speed truncates. From 0 to 200 at speed 100,
 			// that is 2 per step, reaching 200 after 100 steps.
-			X-=(initialX+X-finalX)/(Result-countX);
+			X-=(initialX+X-finalX)/(steps-countX);
 			countX++;
 			
-			Target=false;
+			arrivedX=false;
 		}
-		if(countX>=Result){
-			Reached=false;
+		if(countX>=steps){
+			movingX=false;
 			countX=0;
-			Target=true;
+			arrivedX=true;
 		}
 	}
 	
 	private void Ymove(){
-		if(Reached1){
-			Y-=(initialY+Y-finalY)/(Result-countY);
+		if(movingY){
+			Y-=(initialY+Y-finalY)/(steps-countY);
 			countY++;
 			
-			Target1=false;
+			arrivedY=false;
 		}
-		if(countY>=Result){
-			Reached1=false;
+		if(countY>=steps){
+			movingY=false;
 			countY=0;
-			Target1=true;
+			arrivedY=true;
 		}
 	}
 	
@@ -117,9 +117,9 @@ public class MoveToPosition {
 	 * they finish on the same update.
 	 */
 	public boolean isReached(){
-		if(Target&&Target1){
-			Target =false;
-			Target1=false;
+		if(arrivedX&&arrivedY){
+			arrivedX =false;
+			arrivedY=false;
 			
 			return true;
 		}else{
@@ -128,7 +128,7 @@ public class MoveToPosition {
 	}
 	
 	public boolean isMoving(){
-		return Reached&&Reached1;
+		return movingX&&movingY;
 	}
 	
 	
